@@ -1,0 +1,126 @@
+package com.app.quick.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.app.quick.R;
+import com.app.quick.base.BaseActivity;
+import com.app.quick.base.MyApplication;
+import com.app.quick.driver.activity.login.DriverLoginActivity;
+import com.app.quick.shipper.activity.MainActivity;
+import com.app.quick.shipper.activity.login.LoginActivity;
+import com.app.quick.user.SaveUserTool;
+import com.app.quick.utils.image.StringUtils;
+import com.luck.picture.lib.permissions.RxPermissions;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class SplashActivity extends BaseActivity {
+
+    private Handler handler = new Handler();
+    private Runnable mRunnable;
+    private RxPermissions rxPermissions;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void initViewsAndEvents() {
+        rxPermissions = new RxPermissions(this);
+        checkPermission();
+    }
+
+    private void checkPermission() {
+        rxPermissions.request(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA
+        ).subscribe(new Observer<Boolean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(Boolean aBoolean) {
+                if (aBoolean) {
+                    goMain();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    private void goMain() {
+
+        //获取sharedPreferences对象
+        SharedPreferences sharedPreferences = SplashActivity.this.getSharedPreferences("save_isfirstrun", Context.MODE_PRIVATE);
+        boolean isFirstRun = sharedPreferences.getBoolean("isFirstRun", true);
+        mRunnable = () -> {
+            if (isFirstRun) {
+                go(GuideActivity.class);
+                finish();
+            } else {
+                if (MyApplication.Islogin()) {
+                    go(ChooseLoginActivity.class);
+                    finish();
+                } else {
+                    if (MyApplication.getUser_2().getType().equals("0")) {
+                        if (!StringUtils.isEmpty(MyApplication.getUser_2().getName())) {
+                            go(MainActivity.class);
+                            finish();
+                        } else {
+                            SaveUserTool.saveObject(null);
+                            MyApplication.setUser(null);
+                            MyApplication.setUserInfo(null);
+                            SaveUserTool.deleteUserInfo();
+
+                            go(LoginActivity.class);
+                            finish();
+                        }
+                    } else if (MyApplication.getUser_2().getType().equals("1")) {
+                        if (MyApplication.getUser_2().getCheckStatus().equals("2")) {
+                            go(MainActivity.class);
+                            finish();
+                        } else {
+                            SaveUserTool.saveObject(null);
+                            MyApplication.setUser(null);
+                            MyApplication.setUserInfo(null);
+                            SaveUserTool.deleteUserInfo();
+
+                            go(DriverLoginActivity.class);
+                            finish();
+                        }
+                    }
+                }
+            }
+        };
+
+        handler.postDelayed(mRunnable, 2000);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRunnable != null && handler != null) {
+            handler.removeCallbacks(mRunnable);
+        }
+        super.onDestroy();
+    }
+}

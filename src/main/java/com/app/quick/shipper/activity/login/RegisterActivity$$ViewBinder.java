@@ -1,0 +1,65 @@
+package com.app.quick.shipper.activity.login;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.app.quick.R;
+
+public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ar_phone_et, "field 'arPhoneEt'");
+    target.arPhoneEt = finder.castView(view, R.id.ar_phone_et, "field 'arPhoneEt'");
+    view = finder.findRequiredView(source, R.id.ar_code_et, "field 'arCodeEt'");
+    target.arCodeEt = finder.castView(view, R.id.ar_code_et, "field 'arCodeEt'");
+    view = finder.findRequiredView(source, R.id.ar_password_et, "field 'arPasswordEt'");
+    target.arPasswordEt = finder.castView(view, R.id.ar_password_et, "field 'arPasswordEt'");
+    view = finder.findRequiredView(source, R.id.ar_password_confirm_et, "field 'arPasswordConfirmEt'");
+    target.arPasswordConfirmEt = finder.castView(view, R.id.ar_password_confirm_et, "field 'arPasswordConfirmEt'");
+    view = finder.findRequiredView(source, R.id.ar_tjm_et, "field 'arTjmEt'");
+    target.arTjmEt = finder.castView(view, R.id.ar_tjm_et, "field 'arTjmEt'");
+    view = finder.findRequiredView(source, R.id.ar_agree_img, "field 'arAgreeImg'");
+    target.arAgreeImg = finder.castView(view, R.id.ar_agree_img, "field 'arAgreeImg'");
+    view = finder.findRequiredView(source, R.id.ar_protocol_tv, "field 'arProtocolTv' and method 'onViewClicked'");
+    target.arProtocolTv = finder.castView(view, R.id.ar_protocol_tv, "field 'arProtocolTv'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ar_register_tv, "field 'arRegisterTv' and method 'onViewClicked'");
+    target.arRegisterTv = finder.castView(view, R.id.ar_register_tv, "field 'arRegisterTv'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ar_request_code_tv, "field 'getCode' and method 'onViewClicked'");
+    target.getCode = finder.castView(view, R.id.ar_request_code_tv, "field 'getCode'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.actionbar_back, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.arPhoneEt = null;
+    target.arCodeEt = null;
+    target.arPasswordEt = null;
+    target.arPasswordConfirmEt = null;
+    target.arTjmEt = null;
+    target.arAgreeImg = null;
+    target.arProtocolTv = null;
+    target.arRegisterTv = null;
+    target.getCode = null;
+  }
+}

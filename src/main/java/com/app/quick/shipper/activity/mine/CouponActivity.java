@@ -1,0 +1,132 @@
+package com.app.quick.shipper.activity.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.app.quick.R;
+import com.app.quick.base.BaseActivity;
+import com.app.quick.http.HttpTool;
+import com.app.quick.joggle.shipper.request.CouponRequestObject;
+import com.app.quick.joggle.shipper.request.CouponRequestParam;
+import com.app.quick.joggle.shipper.response.CouponResponseObject;
+import com.app.quick.joggle.shipper.response.CouponResponseParam;
+import com.app.quick.utils.image.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CouponActivity extends BaseActivity {
+
+    @Bind(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @Bind(R.id.title_right)
+    TextView titleRight;
+
+    private List<CouponResponseParam> infoList = new ArrayList<>();
+
+    private BaseQuickAdapter<CouponResponseParam, BaseViewHolder> adapter;
+    private String choose;
+    private double orderPrice;//单总价
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+        super.getBundleExtras(extras);
+        choose = extras.getString("choose");//发件回来选择的
+        orderPrice = extras.getDouble("orderPrice");//总钱
+
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_coupon;
+    }
+
+    @Override
+    protected void initViewsAndEvents() {
+        titleRight.setVisibility(View.VISIBLE);
+        titleRight.setText("已使用");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BaseQuickAdapter<CouponResponseParam, BaseViewHolder>(R.layout.item_coupon, infoList) {
+            @Override
+            protected void convert(BaseViewHolder holder, CouponResponseParam item) {
+                holder.a(R.id.tv_money, item.getMoney() + "");
+                if (item.getSubmoney() == 0) {
+                    holder.a(R.id.tv_info,"无门槛优惠券");
+                } else {
+                    holder.a(R.id.tv_info,"实付金额满" + item.getSubmoney() + "可用");
+                }
+            }
+        };
+        recyclerView.setAdapter(adapter);
+
+        View inflate = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
+        adapter.setEmptyView(inflate);
+
+        requestCoupon();
+
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            if (choose != null && !StringUtils.isEmpty(choose)) {
+                if (choose.equals("deliver")) {
+                    CouponResponseParam couponResponseParam = infoList.get(position);
+                    if (couponResponseParam.getSubmoney()> orderPrice) {
+                        showToast("未达到满减金额");
+                        return;
+                    }
+                    Intent intent = new Intent();
+                    intent.putExtra("money", couponResponseParam.getMoney());
+                    intent.putExtra("disId", couponResponseParam.getDisid());
+                    intent.putExtra("recordId", couponResponseParam.getRecordid());
+                    setResult(RESULT_OK,intent);
+                    finish();
+                }
+            }
+        });
+    }
+
+    private void requestCoupon() {
+        showLoading();
+        CouponRequestParam param = new CouponRequestParam();
+        param.setIsuse("0");
+        param.setQueryType("0");
+        CouponRequestObject object = new CouponRequestObject();
+        object.setParam(param);
+        httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1068", new HttpTool.HttpCallBack<CouponResponseObject>() {
+            @Override
+            public void onSuccess(CouponResponseObject object) {
+                hideLoading();
+                if (object.getRecordList() == null || object.getRecordList().size() <= 0) {
+                    return;
+                }
+                infoList.addAll(object.getRecordList());
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String msg, String errorCode) {
+                hideLoading();
+                showToast(msg);
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(R.id.title_right)
+    public void onViewClicked() {
+        go(CouponOVerActivity.class);
+    }
+}
