@@ -1,0 +1,26 @@
+package com.app.quick.joggle.param.response;
+
+import java.io.Serializable;
+
+public class DataIndexResponseParam implements Serializable {
+
+    private String name;
+    private String content;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+}

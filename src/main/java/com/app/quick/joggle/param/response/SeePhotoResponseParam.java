@@ -1,0 +1,7 @@
+package com.app.quick.joggle.param.response;
+
+import java.io.Serializable;
+
+public class SeePhotoResponseParam implements Serializable {
+
+}
