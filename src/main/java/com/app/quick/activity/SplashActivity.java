@@ -11,7 +11,7 @@ import com.app.quick.base.MyApplication;
 import com.app.quick.driver.activity.login.DriverLoginActivity;
 import com.app.quick.shipper.activity.MainActivity;
 import com.app.quick.shipper.activity.login.LoginActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.StringUtils;
 import com.luck.picture.lib.permissions.RxPermissions;
 
@@ -86,10 +86,10 @@ public class SplashActivity extends BaseActivity {
                             go(MainActivity.class);
                             finish();
                         } else {
-                            SaveUserTool.saveObject(null);
+                            SaveObjectTool.saveObject(null);
                             MyApplication.setUser(null);
                             MyApplication.setUserInfo(null);
-                            SaveUserTool.deleteUserInfo();
+                            SaveObjectTool.deleteUserInfo();
 
                             go(LoginActivity.class);
                             finish();
@@ -99,10 +99,10 @@ public class SplashActivity extends BaseActivity {
                             go(MainActivity.class);
                             finish();
                         } else {
-                            SaveUserTool.saveObject(null);
+                            SaveObjectTool.saveObject(null);
                             MyApplication.setUser(null);
                             MyApplication.setUserInfo(null);
-                            SaveUserTool.deleteUserInfo();
+                            SaveObjectTool.deleteUserInfo();
 
                             go(DriverLoginActivity.class);
                             finish();

@@ -7,14 +7,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
-import android.support.multidex.a_2;
+import android.support.multidex.MultiDex;
 import android.util.Log;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.app.quick.user.SaveObjectTool;
-import com.app.quick.user.SaveUserTool;
 import com.app.quick.user.UserModel;
 import com.app.quick.utils.CommUtils;
 import com.baidu.mapapi.SDKInitializer;
@@ -62,7 +61,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		this.inst = this;
-		a_2.a(this);
+		MultiDex.install(this);
 		// 在使用SDK各组间之前初始化context信息，传入ApplicationContext
 		SDKInitializer.initialize(getApplicationContext());
 		preferences = getSharedPreferences("usr_info",Context.MODE_PRIVATE);
@@ -163,7 +162,7 @@ public class MyApplication extends Application {
 			
 						
 		 			public static UserModel getUser_2() {
-			            return user = user == null? SaveUserTool.openUserInfoResponseParam():user;
+			            return user = user == null? SaveObjectTool.openUserInfoResponseParam():user;
 		            }
 			
 								

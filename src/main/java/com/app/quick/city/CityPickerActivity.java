@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.d;
-import me.yokeyword.indexablerv.f;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  *  城市选择页，选中的城市通过 "city" 返回给调用方
@@ -67,7 +67,7 @@ public class CityPickerActivity extends BaseActivity {
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new ContactAdapter(this);
         indexableLayout.setAdapter(mAdapter);
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         mAdapter.setDatas(initDatas());
         indexableLayout.setCompareMode(0);
 
@@ -75,11 +75,11 @@ public class CityPickerActivity extends BaseActivity {
         List<String> strings = new ArrayList<>();
         strings.add("");
         mBannerHeaderAdapter = new BannerHeaderAdapter("↑", null, strings);
-        indexableLayout.a(mBannerHeaderAdapter);
+        indexableLayout.addHeaderAdapter(mBannerHeaderAdapter);
     }
 
     public void onlisten(){
-        mAdapter.setOnItemContentClickListener(new d.b_2<UserEntity>() {
+        mAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<UserEntity>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, UserEntity entity) {
                 if (originalPosition >= 0) {
@@ -117,7 +117,7 @@ public class CityPickerActivity extends BaseActivity {
         return cityList;
     }
 
-    class BannerHeaderAdapter extends f {
+    class BannerHeaderAdapter extends IndexableHeaderAdapter {
 
         private static final int TYPE = 1;
 

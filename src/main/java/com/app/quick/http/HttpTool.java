@@ -12,7 +12,7 @@ import com.app.quick.base.MyApplication;
 import com.app.quick.joggle.object.BaseRequestObject;
 import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.shipper.activity.login.LoginActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -51,7 +51,7 @@ public class HttpTool {
 
 	public void post(BaseRequestObject param, final String url, final HttpCallBack mCallBack) {
 		RequestParams params = buildRequestParams(param, url);
-		httpUtils.send(requestMethod, url, params, new RequestCallBack<String>() {
+		httpUtils.send(requestMethod, server(url), params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String dataStr = parseData(responseInfo.result);
@@ -98,8 +98,14 @@ public class HttpTool {
 		});
 	}
 
+	// The system property quick.server (e.g. "http://127.0.0.1:8090"), when set, replaces the scheme://host:port of every url.
+	static String server(String url) {
+		String server = System.getProperty("quick.server");
+		return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
+	}
+
 	private RequestParams buildRequestParams(BaseRequestObject requestObject, String url) {
-		UserModel userInfoModel = SaveUserTool.openUserInfoResponseParam();
+		UserModel userInfoModel = SaveObjectTool.openUserInfoResponseParam();
 		requestObject.setAppDeviceNumber(SystemUtil.getIMEI());
 		requestObject.setPlatform("0");
 		requestObject.setVersion(Constants.httpConfig.API_VERSION);

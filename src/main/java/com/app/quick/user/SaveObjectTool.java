@@ -84,4 +84,11 @@ public class SaveObjectTool {
         }
         return result;
     }
+
+    /**
+     * 删除用户信息
+     */
+    public static void deleteUserInfo() {
+        MyApplication.getInst().deleteFile(USER_INFO);
+    }
 }

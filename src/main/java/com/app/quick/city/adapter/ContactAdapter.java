@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.app.quick.R;
 import com.app.quick.city.bean.UserEntity;
 
-import me.yokeyword.indexablerv.d;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
-public class ContactAdapter extends d<UserEntity> {
+public class ContactAdapter extends IndexableAdapter<UserEntity> {
     private LayoutInflater mInflater;
 
     public ContactAdapter(Context context) {

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述:司机拍照
@@ -87,7 +87,7 @@ public class OrderTakePhotoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponseObject responseObject) {
                         hideLoading();
-                        c.a().c(new OrderEvent(0));
+                        EventBus.getDefault().post(new OrderEvent(0));
                         finish();
                     }
 

@@ -20,7 +20,7 @@ import com.app.quick.R;
 import com.app.quick.base.BaseFragment;
 import com.app.quick.base.MyApplication;
 import com.app.quick.driver.utils.TimeUtil;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.driver.request.CaptchRequestObject;
 import com.app.quick.joggle.driver.request.CaptchRequestParam;

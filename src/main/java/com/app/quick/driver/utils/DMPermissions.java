@@ -10,16 +10,16 @@ import com.app.quick.R;
 import com.app.quick.model.PermissionsEvent;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import io.reactivex.a.b_2;
-import io.reactivex.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.lang.ref.WeakReference;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks for runtime permissions on behalf of an activity. A grant passes a PermissionsEvent to
- * c.a().c; a denial shows a dialog that offers to open the permission settings.
+ * EventBus.getDefault().post; a denial shows a dialog that offers to open the permission settings.
  */
 public class DMPermissions {
     /**
@@ -38,9 +38,9 @@ public class DMPermissions {
     public void request(String ...permissions){
         // RxPermissions emits a single Boolean for the whole request. It is true only when every
         // listed permission is granted.
-        rxPermissions.request(permissions).a(new f_2<Boolean>() {
+        rxPermissions.request(permissions).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -49,7 +49,7 @@ public class DMPermissions {
                 // Both the generic request and the photo request report a grant with event code 0.
                 if (granted) {
                     // 用户已经同意该权限
-                    c.a().c(new PermissionsEvent(0));
+                    EventBus.getDefault().post(new PermissionsEvent(0));
                 } else {
                     // 用户拒绝了该权限
                     showinfoDialog("应用需要权限才能开启该功能，是否去开启该权限？");
@@ -74,9 +74,9 @@ public class DMPermissions {
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             rxPermissions
                     .request(Manifest.permission.CAMERA)
-                    .a(new f_2<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -84,7 +84,7 @@ public class DMPermissions {
                         public void onNext(Boolean granted) {
                             if (granted) {
                                 // 用户已经同意该权限
-                                c.a().c(new PermissionsEvent(0));
+                                EventBus.getDefault().post(new PermissionsEvent(0));
                             } else {
                                 // 用户拒绝了该权限
                                 showinfoDialog("拍照需要相机权限，是否去开启该权限？");
@@ -103,7 +103,7 @@ public class DMPermissions {
                     });
         } else {
             if (CommonUtil.checekCamera()) {
-                c.a().c(new PermissionsEvent(0));
+                EventBus.getDefault().post(new PermissionsEvent(0));
             } else {
                 showinfoDialog("拍照需要相机权限，是否去开启该权限？");
             }
@@ -118,9 +118,9 @@ public class DMPermissions {
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             rxPermissions
                     .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(new f_2<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -128,7 +128,7 @@ public class DMPermissions {
                         public void onNext(Boolean granted) {
                             if (granted) {
                                 // 用户已经同意该权限
-                                c.a().c(new PermissionsEvent(type));
+                                EventBus.getDefault().post(new PermissionsEvent(type));
                             } else {
                                 // 用户拒绝了该权限
                                 showinfoDialog("视频需要相机跟录音权限，是否去开启该权限？");
@@ -150,7 +150,7 @@ public class DMPermissions {
             // only what is missing.
             if (CommonUtil.checekCamera()) {
                 if (CommonUtil.checkRecorderPermission()) {
-                    c.a().c(new PermissionsEvent(type));
+                    EventBus.getDefault().post(new PermissionsEvent(type));
                 } else {
                     showinfoDialog("视频需要录音权限，是否去开启该权限？");
                 }

@@ -35,7 +35,7 @@ import com.app.quick.shipper.activity.deliver.ProvinceActivity;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class CarFragment extends BaseFragment {
     private PaginationBaseObject page = new PaginationBaseObject();
     private String origin = "";
     private String destination = "";
-    private BaseQuickAdapter<HZDriverListResponseParam, a_2> adapter;
+    private BaseQuickAdapter<HZDriverListResponseParam, BaseViewHolder> adapter;
 
     @Override
     protected int getContentViewLayout() {
@@ -91,26 +91,26 @@ public class CarFragment extends BaseFragment {
             }
         });
         listCar.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new BaseQuickAdapter<HZDriverListResponseParam, a_2>(R.layout.item_car_man, list) {
+        adapter = new BaseQuickAdapter<HZDriverListResponseParam, BaseViewHolder>(R.layout.item_car_man, list) {
             @Override
-            protected void convert(final a_2 helper, final HZDriverListResponseParam item) {
-                final TextView deleteButton = (TextView) helper.a(R.id.man_delete);
-                final ImageView headImage = (ImageView) helper.a(R.id.man_head);
+            protected void convert(final BaseViewHolder helper, final HZDriverListResponseParam item) {
+                final TextView deleteButton = (TextView) helper.getView(R.id.man_delete);
+                final ImageView headImage = (ImageView) helper.getView(R.id.man_head);
                 if (StringUtils.isEmpty(item.getImgurl())) {
                     GlideUtils.concerImg(headImage, R.mipmap.huo);
                 } else {
                     GlideUtils.concerImg(headImage, R.mipmap.huo, item.getImgurl());
                 }
-                helper.a(R.id.man_name, item.getName());
-                helper.a(R.id.man_car, item.getCarId() + "|");
-                helper.a(R.id.man_height, item.getCarLongType());
-                helper.a(R.id.man_time, item.getCreatedate());
+                helper.setText(R.id.man_name, item.getName());
+                helper.setText(R.id.man_car, item.getCarId() + "|");
+                helper.setText(R.id.man_height, item.getCarLongType());
+                helper.setText(R.id.man_time, item.getCreatedate());
                 if (carType.equals("0")) {
                     deleteButton.setVisibility(View.VISIBLE);
                 } else if (carType.equals("1")) {
                     deleteButton.setVisibility(View.GONE);
                 }
-                helper.a(R.id.man_call).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.man_call).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         final Dialog callDriver = new Dialog(getActivity(), R.style.NoTitleDialogStyle);
@@ -154,7 +154,7 @@ public class CarFragment extends BaseFragment {
                         callDriver.show();
                     }
                 });
-                helper.a(R.id.man_delete).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.man_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         final Dialog deleteDriver = new Dialog(getActivity(), R.style.NoTitleDialogStyle);
@@ -201,7 +201,7 @@ public class CarFragment extends BaseFragment {
             }
         };
         listCar.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (list.get(position).getRecordId() == null || list.get(position).getRecordId().equals("")) {

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.app.quick.R;
 import com.app.quick.base.BaseFragment;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.request.DeliverRequestObject;
@@ -46,14 +46,14 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shipper order form. It collects addresses, car, goods and payment, asks the server for a price
@@ -128,7 +128,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
     private String payString = "";
     private String str;
     private Date loadDate;
-    private a_2 timePickerView;
+    private TimePickerView timePickerView;
     private int type;//0:发货地，1：目的地
     private String origin;//出发地区县id
     private String desOrigin;//目的地区县id
@@ -211,7 +211,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                 endDate.add(Calendar.YEAR, 40);
                 //时间选择器
                 if (timePickerView == null) {
-                    timePickerView = new a_2.a_3(getActivity(), new a_2.b_2() {
+                    timePickerView = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -219,19 +219,19 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                             text_time.setText(format.format(date));
                         }
                     })
-                            .b("取消")
-                            .a("确认")
-                            .c("选择时间")
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .a(false)
-                            .a(selectedDate)
-                            .a(startDate, endDate)
-                            .a();
+                            .setCancelText("取消")
+                            .setSubmitText("确认")
+                            .setTitleText("选择时间")
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .setOutSideCancelable(false)
+                            .setDate(selectedDate)
+                            .setRangDate(startDate, endDate)
+                            .build();
                 }
                 // timePickerView is built only on the first tap and reused afterwards, so the
                 // Calendar values handed to the builder are those of the first tap.
-                timePickerView.a(Calendar.getInstance());
-                timePickerView.e();
+                timePickerView.setDate(Calendar.getInstance());
+                timePickerView.show();
                 break;
             }
             case R.id.to_pay:
@@ -346,7 +346,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                     // A new instance is made on every tap, unlike timePickerView. The callback
                     // runs the time checks in order and submits only when all of them pass; a
                     // rejected time only shows a toast.
-                    a_2 build = new a_2.a_3(getActivity(), (date, v) -> {
+                    TimePickerView build = new TimePickerView.Builder(getActivity(), (date, v) -> {
                         SimpleDateFormat simpl = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         try {
                             Date nowTime = new Date();
@@ -368,15 +368,15 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                             e.printStackTrace();
                         }
                     })
-                            .b("取消")
-                            .a("确认")
-                            .c("选择时间")
-                            .a(new boolean[]{true, true, true, true, true, false})
-                            .a(false)
-                            .a(selectedDate, startDate)
-                            .a();
-                    build.a(Calendar.getInstance());
-                    build.e();
+                            .setCancelText("取消")
+                            .setSubmitText("确认")
+                            .setTitleText("选择时间")
+                            .setType(new boolean[]{true, true, true, true, true, false})
+                            .setOutSideCancelable(false)
+                            .setRangDate(selectedDate, startDate)
+                            .build();
+                    build.setDate(Calendar.getInstance());
+                    build.show();
                 }
 
                 break;
@@ -471,7 +471,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                     returnPay.setBackgroundResource(R.drawable.bg_text_gray);
                     cashPay.setTextColor(Color.parseColor("#aaaaaa"));
                     cashPay.setBackgroundResource(R.drawable.bg_text_gray);
-                    c.a().c(new HomeEvent(1053));
+                    EventBus.getDefault().post(new HomeEvent(1053));
                 }
             }
 

@@ -52,7 +52,7 @@ import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.baidu.location.BDLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -93,10 +93,10 @@ public class HomeFragment extends BaseFragment {
 
     List<HZGoodsorderResponseParam> infoList = new ArrayList<>();
 
-    private BaseQuickAdapter<HZGoodsorderResponseParam, a_2> adapter;
+    private BaseQuickAdapter<HZGoodsorderResponseParam, BaseViewHolder> adapter;
     private String homeType = "0";
     private PaginationBaseObject page = new PaginationBaseObject();
-    private com.bigkoo.pickerview.a_2 timePickerView;
+    private com.bigkoo.pickerview.TimePickerView timePickerView;
 
     private String origin = "", destination = "", goodsDate = "";
 
@@ -231,130 +231,130 @@ public class HomeFragment extends BaseFragment {
 
         homeList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        adapter = new BaseQuickAdapter<HZGoodsorderResponseParam, a_2>(R.layout.item_home_list, infoList) {
+        adapter = new BaseQuickAdapter<HZGoodsorderResponseParam, BaseViewHolder>(R.layout.item_home_list, infoList) {
             @Override
-            protected void convert(a_2 helper, HZGoodsorderResponseParam item) {
+            protected void convert(BaseViewHolder helper, HZGoodsorderResponseParam item) {
 
-                GlideUtils.concerImg((ImageView) helper.a(R.id.man_head), R.mipmap.huo, item.getImgurl());
+                GlideUtils.concerImg((ImageView) helper.getView(R.id.man_head), R.mipmap.huo, item.getImgurl());
 
                 /*原始数据*/
-                helper.a(R.id.address_start, item.getOrgDetailName());
-                helper.a(R.id.address_start_detail, item.getOrgDetail());
-                helper.a(R.id.address_end, item.getDesDetailName());
-                helper.a(R.id.address_end_detail, item.getDesDetail());
-                helper.a(R.id.item_price, item.getFreight());
-                helper.a(R.id.tv_info, item.getInfo());
-                helper.a(R.id.tv_money_send, item.getStr());
+                helper.setText(R.id.address_start, item.getOrgDetailName());
+                helper.setText(R.id.address_start_detail, item.getOrgDetail());
+                helper.setText(R.id.address_end, item.getDesDetailName());
+                helper.setText(R.id.address_end_detail, item.getDesDetail());
+                helper.setText(R.id.item_price, item.getFreight());
+                helper.setText(R.id.tv_info, item.getInfo());
+                helper.setText(R.id.tv_money_send, item.getStr());
 
-                TextView itemStatus = (TextView) helper.a(R.id.item_status);
+                TextView itemStatus = (TextView) helper.getView(R.id.item_status);
 
                 /*订单状态操作*/
                 switch (item.getOrderStatus()) {
 
                     case "":
                     case "1":
-                        helper.a(R.id.item_cancel, true);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_pay, false);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.item_call, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, false);
+                        helper.setGone(R.id.item_cancel, true);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_pay, false);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.item_call, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, false);
                         break;
 
                     case "0":
 
-                        helper.a(R.id.item_status, true);
-                        helper.a(R.id.item_cancel, true);
+                        helper.setGone(R.id.item_status, true);
+                        helper.setGone(R.id.item_cancel, true);
                         itemStatus.setText("等待司机上门提货");
-                        helper.a(R.id.item_call, true);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.item_pay, false);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, false);
+                        helper.setGone(R.id.item_call, true);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.item_pay, false);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, false);
 
                         break;
                     case "2":
 
-                        helper.a(R.id.item_status, true);
+                        helper.setGone(R.id.item_status, true);
                         itemStatus.setText("司机已到达出发地");
-                        helper.a(R.id.item_call, true);
-                        helper.a(R.id.item_cancel, true);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.item_pay, false);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, false);
+                        helper.setGone(R.id.item_call, true);
+                        helper.setGone(R.id.item_cancel, true);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.item_pay, false);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, false);
 
                         break;
 
                     case "3":
-                        helper.a(R.id.item_status, true);
+                        helper.setGone(R.id.item_status, true);
                         itemStatus.setText("货物运输中,请耐心等待");
-                        helper.a(R.id.item_call, true);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.item_pay, false);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, true);
+                        helper.setGone(R.id.item_call, true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.item_pay, false);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, true);
 
 
                         break;
 
                     case "4":
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_sure_shou, true);
-                        helper.a(R.id.item_call, true);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.item_pay, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, true);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_sure_shou, true);
+                        helper.setGone(R.id.item_call, true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.item_pay, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, true);
                         break;
 
                     case "5":
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_pay, true);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.item_call, true);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, true);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_pay, true);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.item_call, true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, true);
                         break;
 
                     case "7":
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_pay, true);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.item_call, true);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_always, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.is_success, false);
-                        helper.a(R.id.item_image, true);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_pay, true);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.item_call, true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_always, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.is_success, false);
+                        helper.setGone(R.id.item_image, true);
                         break;
 
                     case "6":
                     case "8":
-                        helper.a(R.id.is_success, true);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_always, true);
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_pay, false);
-                        helper.a(R.id.item_sure_shou, false);
-                        helper.a(R.id.item_call, false);
-                        helper.a(R.id.is_always, false);
-                        helper.a(R.id.item_image, true);
+                        helper.setGone(R.id.is_success, true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_always, true);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_pay, false);
+                        helper.setGone(R.id.item_sure_shou, false);
+                        helper.setGone(R.id.item_call, false);
+                        helper.setGone(R.id.is_always, false);
+                        helper.setGone(R.id.item_image, true);
                         break;
 
                     default:
@@ -362,28 +362,28 @@ public class HomeFragment extends BaseFragment {
                 }
 
                 if (StringUtils.isEmpty(item.getOrderimg())) {
-                    GlideUtils.showImg((ImageView) helper.a(R.id.item_image), R.mipmap.huo);
+                    GlideUtils.showImg((ImageView) helper.getView(R.id.item_image), R.mipmap.huo);
                 } else {
-                    GlideUtils.concerImg((ImageView) helper.a(R.id.item_image), R.mipmap.huo, item.getOrderimg());
+                    GlideUtils.concerImg((ImageView) helper.getView(R.id.item_image), R.mipmap.huo, item.getOrderimg());
                 }
 
 
                 if (StringUtils.isEmpty(item.getCarImg())) {
-                    GlideUtils.showImg((ImageView) helper.a(R.id.item_car), R.mipmap.huo);
+                    GlideUtils.showImg((ImageView) helper.getView(R.id.item_car), R.mipmap.huo);
                 } else {
-                    GlideUtils.concerImg((ImageView) helper.a(R.id.item_car), R.mipmap.huo, item.getCarImg());
+                    GlideUtils.concerImg((ImageView) helper.getView(R.id.item_car), R.mipmap.huo, item.getCarImg());
                 }
 
                 if (!StringUtils.isEmpty(item.getOften()) && !item.getOften().equals("0")) {
-                    helper.a(R.id.is_always, true);
-                    helper.a(R.id.is_success, false);
-                    helper.a(R.id.item_always, false);
-                    helper.a(R.id.item_status, false);
+                    helper.setGone(R.id.is_always, true);
+                    helper.setGone(R.id.is_success, false);
+                    helper.setGone(R.id.item_always, false);
+                    helper.setGone(R.id.item_status, false);
                 } else {
-                    helper.a(R.id.is_always, false);
+                    helper.setGone(R.id.is_always, false);
                 }
 
-                helper.a(R.id.item_always).setOnClickListener(v -> {
+                helper.getView(R.id.item_always).setOnClickListener(v -> {
 
                     showLoading();
                     SettingOftenRequestParam requestParam = new SettingOftenRequestParam();
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment {
                         }
                     });
                 });
-                helper.a(R.id.item_sure_shou).setOnClickListener(v -> {
+                helper.getView(R.id.item_sure_shou).setOnClickListener(v -> {
 
                     showLoading();
                     EditOrderRequestParam requestParam = new EditOrderRequestParam();
@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment {
 
                 });
 
-                helper.a(R.id.item_cancel).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment {
                 });
 
 
-                helper.a(R.id.item_pay).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_pay).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment {
                 });
 
 
-                helper.a(R.id.item_call).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_call).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getDriverPhone()));
@@ -479,8 +479,8 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
 
-                helper.a(R.id.man_time, DateUtils.getTimeByCurrentTime(item.getCreatedate()));
-                helper.a(R.id.man_height, item.getCarLongType() + "|" + item.getWeight());
+                helper.setText(R.id.man_time, DateUtils.getTimeByCurrentTime(item.getCreatedate()));
+                helper.setText(R.id.man_height, item.getCarLongType() + "|" + item.getWeight());
 
 
             }
@@ -639,20 +639,20 @@ public class HomeFragment extends BaseFragment {
             case R.id.data_data:
 
                 if (timePickerView == null) {
-                    timePickerView = new com.bigkoo.pickerview.a_2.a_3(getActivity(), (date, v) -> {
+                    timePickerView = new com.bigkoo.pickerview.TimePickerView.Builder(getActivity(), (date, v) -> {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                         text_data.setText(format.format(date));
                         goodsDate = format.format(date);
                         newDelverList();
-                    }).b("取消").a("确认").c("选择时间")
-                        .a(new boolean[]{true, true, true, false, false, false}).a(false).a();
+                    }).setCancelText("取消").setSubmitText("确认").setTitleText("选择时间")
+                        .setType(new boolean[]{true, true, true, false, false, false}).setOutSideCancelable(false).build();
 
 
                 }
 
 
-                timePickerView.a(Calendar.getInstance());
-                timePickerView.e();
+                timePickerView.setDate(Calendar.getInstance());
+                timePickerView.show();
 
                 break;
         }

@@ -31,7 +31,7 @@ import com.app.quick.shipper.activity.mine.UpdateMineActivity;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.mine_order:
                 //我的订单
-                c.a().c(new HomeEvent(1053));
+                EventBus.getDefault().post(new HomeEvent(1053));
                 break;
             case R.id.mine_mine:
                 go(UpdateMineActivity.class);

@@ -21,7 +21,7 @@ import com.app.quick.base.BaseActivity;
 import com.app.quick.base.MyApplication;
 import com.app.quick.driver.activity.my.DriverAuthActivity;
 import com.app.quick.driver.utils.TimeUtil;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.driver.request.CaptchRequestObject;
 import com.app.quick.joggle.driver.request.CaptchRequestParam;
@@ -35,7 +35,7 @@ import com.app.quick.joggle.param.request.LoginRequestParam;
 import com.app.quick.joggle.param.response.DataIndexResponseParam;
 import com.app.quick.model.HomeEvent;
 import com.app.quick.shipper.activity.MainActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 import com.baidu.location.BDLocation;
@@ -68,7 +68,7 @@ public class DriverLoginActivity extends BaseActivity {
         actionbarBack.setVisibility(View.GONE);
 
         if (MyApplication.getUser_2() != null) {
-            SaveUserTool.saveObject(null);
+            SaveObjectTool.saveObject(null);
             MyApplication.setUserInfo(null);
             MyApplication.setUser(null);
         }
@@ -244,7 +244,7 @@ public class DriverLoginActivity extends BaseActivity {
                         alFastLoginTv.setClickable(true);
                         MyApplication.setUserPhone(object.getRecord().getPhone());
                         MyApplication.setPassword(alAccentPwdEt.getText().toString().trim());
-                        SaveUserTool.saveObject(object.getRecord());
+                        SaveObjectTool.saveObject(object.getRecord());
                         MyApplication.setUser(object.getRecord());
                         MyApplication.setUserInfo(object.getRecord());
                         if (object.getRecord().getCheckStatus().equals("0")) {

@@ -14,14 +14,14 @@ import com.app.quick.R;
 import com.app.quick.base.BaseActivity;
 import com.app.quick.base.MyApplication;
 import com.app.quick.driver.utils.TimeUtil;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.driver.request.CaptchRequestObject;
 import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.joggle.driver.request.UpdateLoginPwdRequestObject;
 import com.app.quick.joggle.driver.request.UpdateLoginPwdRequestParam;
 import com.app.quick.joggle.object.BaseResponseObject;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 
@@ -135,7 +135,7 @@ public class FindPasswordActivity extends BaseActivity {
                 hideLoading();
                 showToast( "密码设置成功！");
                 arRegisterTv.setClickable(true);
-                SaveUserTool.saveObject(null);
+                SaveObjectTool.saveObject(null);
                 MyApplication.setUser(null);
                 MyApplication.setUserInfo(null);
                 finish();

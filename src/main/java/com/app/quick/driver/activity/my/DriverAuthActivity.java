@@ -25,7 +25,7 @@ import com.app.quick.driver.utils.CommonUtil;
 import com.app.quick.driver.utils.DMPermissions;
 import com.app.quick.driver.utils.FileUtils;
 import com.app.quick.driver.utils.UIDefaultDialogHelper;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.driver.request.AuthRequestObject;
 import com.app.quick.joggle.driver.request.AuthRequestParam;
@@ -39,7 +39,7 @@ import com.app.quick.oss.OSSFileBean;
 import com.app.quick.oss.OSSFileResultBean;
 import com.app.quick.oss.OSSUploadFile;
 import com.app.quick.shipper.activity.deliver.ChooseCarActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.PictureUtils;
 import com.app.quick.utils.image.StringUtils;
@@ -381,7 +381,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
             @Override
             public void onSuccess(BaseResponseObject result) {
                 hideLoading();
-                SaveUserTool.saveObject(null);
+                SaveObjectTool.saveObject(null);
                 MyApplication.setUserInfo(null);
                 MyApplication.setUser(null);
 

@@ -33,7 +33,7 @@ import com.app.quick.utils.DateUtils;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FreeOrderFragment extends BaseFragment {
     @Bind(R.id.message_number)
     TextView messageNumber;
 
-    private BaseQuickAdapter<HomeListResponseParam, a_2> adapter;
+    private BaseQuickAdapter<HomeListResponseParam, BaseViewHolder> adapter;
     private PaginationBaseObject page = new PaginationBaseObject();
     private List<HomeListResponseParam> infoList = new ArrayList<>();
     private String isMember = "0";
@@ -149,38 +149,38 @@ public class FreeOrderFragment extends BaseFragment {
 
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new BaseQuickAdapter<HomeListResponseParam, a_2>(R.layout.item_home_list, infoList) {
+        adapter = new BaseQuickAdapter<HomeListResponseParam, BaseViewHolder>(R.layout.item_home_list, infoList) {
             @Override
-            protected void convert(a_2 helper, HomeListResponseParam item) {
-                helper.a(R.id.man_time, DateUtils.getTimeByCurrentTime(item.getCreatedate()));
-                GlideUtils.concerImg((ImageView) helper.a(R.id.man_head), R.mipmap.huo, item.getImgurl());
-                helper.a(R.id.address_start, item.getOrgDetailName());
-                helper.a(R.id.address_start_detail, item.getOrgDetail());
-                helper.a(R.id.address_end, item.getDesDetailName());
-                helper.a(R.id.address_end_detail, item.getDesDetail());
-                helper.a(R.id.item_price, item.getFreight() + "");
-                helper.a(R.id.item_sure, false);
-                helper.a(R.id.tv_info, item.getInfo());
-                helper.a(R.id.tv_money_send, item.getStr());
-                helper.a(R.id.item_call, true);
+            protected void convert(BaseViewHolder helper, HomeListResponseParam item) {
+                helper.setText(R.id.man_time, DateUtils.getTimeByCurrentTime(item.getCreatedate()));
+                GlideUtils.concerImg((ImageView) helper.getView(R.id.man_head), R.mipmap.huo, item.getImgurl());
+                helper.setText(R.id.address_start, item.getOrgDetailName());
+                helper.setText(R.id.address_start_detail, item.getOrgDetail());
+                helper.setText(R.id.address_end, item.getDesDetailName());
+                helper.setText(R.id.address_end_detail, item.getDesDetail());
+                helper.setText(R.id.item_price, item.getFreight() + "");
+                helper.setGone(R.id.item_sure, false);
+                helper.setText(R.id.tv_info, item.getInfo());
+                helper.setText(R.id.tv_money_send, item.getStr());
+                helper.setGone(R.id.item_call, true);
                 if (StringUtils.isEmpty(item.getOrderimg())) {
-                    helper.a(R.id.item_image, false);
-                    GlideUtils.showImg((ImageView) helper.a(R.id.item_image), R.mipmap.huo);
+                    helper.setGone(R.id.item_image, false);
+                    GlideUtils.showImg((ImageView) helper.getView(R.id.item_image), R.mipmap.huo);
                 } else {
-                    helper.a(R.id.item_image, true);
-                    GlideUtils.concerImg((ImageView) helper.a(R.id.item_image), R.mipmap.huo, item.getOrderimg());
+                    helper.setGone(R.id.item_image, true);
+                    GlideUtils.concerImg((ImageView) helper.getView(R.id.item_image), R.mipmap.huo, item.getOrderimg());
                 }
 
                 if (StringUtils.isEmpty(item.getCarImg())) {
-                    helper.a(R.id.item_car, false);
-                    GlideUtils.showImg((ImageView) helper.a(R.id.item_car), R.mipmap.huo);
+                    helper.setGone(R.id.item_car, false);
+                    GlideUtils.showImg((ImageView) helper.getView(R.id.item_car), R.mipmap.huo);
 
                 } else {
-                    helper.a(R.id.item_car, true);
-                    GlideUtils.concerImg((ImageView) helper.a(R.id.item_car), R.mipmap.huo, item.getCarImg());
+                    helper.setGone(R.id.item_car, true);
+                    GlideUtils.concerImg((ImageView) helper.getView(R.id.item_car), R.mipmap.huo, item.getCarImg());
                 }
 
-                helper.a(R.id.item_call).setOnClickListener(v -> {
+                helper.getView(R.id.item_call).setOnClickListener(v -> {
                     startActivity(new Intent(android.content.Intent.ACTION_DIAL, Uri.parse("tel:" + item.getPhone())));
                 });
             }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.app.quick.R;
 import com.app.quick.base.BaseFragment;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.driver.request.JuBaoRequestObject;
 import com.app.quick.joggle.driver.request.JuBaoRequestParam;

@@ -31,7 +31,7 @@ import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.response.LoginResponseObject;
 import com.app.quick.shipper.activity.deliver.CarTypeActivity;
 import com.app.quick.shipper.activity.mine.SetPayPasswordActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.PictureUtils;
 import com.luck.picture.lib.PictureSelector;
@@ -237,7 +237,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
             @Override
             public void onSuccess(LoginResponseObject o1) {
                 hideLoading();
-                SaveUserTool.saveObject(o1.getRecord());
+                SaveObjectTool.saveObject(o1.getRecord());
                 MyApplication.setUserInfo(o1.getRecord());
                 MyApplication.setUser(o1.getRecord());
             }

@@ -40,7 +40,7 @@ import com.app.quick.view.SpaceBottomItemDecoration;
 import com.app.quick.view.XRefreshLayout;
 import com.baidu.location.BDLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyOrderListFragment extends BaseFragment {
 
-    private BaseQuickAdapter<OrderListResponseParam, a_2> mAdapter;
+    private BaseQuickAdapter<OrderListResponseParam, BaseViewHolder> mAdapter;
     @Bind(R.id.fmo_recyclerView)
     RecyclerView recyclerView;
 
@@ -79,7 +79,7 @@ public class MyOrderListFragment extends BaseFragment {
 
     private int filterNum =0 ;
     private int curClickedId;
-    private com.bigkoo.pickerview.a_2 timePickerView;
+    private com.bigkoo.pickerview.TimePickerView timePickerView;
     OrderListRequestParam param ;
     @Bind(R.id.title_tv_message)
     TextView titleTvMessage;
@@ -140,7 +140,7 @@ public class MyOrderListFragment extends BaseFragment {
             //设置结束的时间
             startDate.add(Calendar.YEAR, 0);
 
-            timePickerView = new com.bigkoo.pickerview.a_2.a_3(getActivity(), new com.bigkoo.pickerview.a_2.b_2() {
+            timePickerView = new com.bigkoo.pickerview.TimePickerView.Builder(getActivity(), new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -150,163 +150,163 @@ public class MyOrderListFragment extends BaseFragment {
                     page.setFirstQueryTime(null);
                     requestOrder();
                 }
-            }).b("取消").a("确认").c("选择时间").a(new boolean[]{true, true, true, false, false, false})
-                    .a(selectedDate).a(endDate, startDate).a(false).a();
+            }).setCancelText("取消").setSubmitText("确认").setTitleText("选择时间").setType(new boolean[]{true, true, true, false, false, false})
+                    .setDate(selectedDate).setRangDate(endDate, startDate).setOutSideCancelable(false).build();
         }
 
         members = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new SpaceBottomItemDecoration(WindowUtils.dp2px(10.0F)));
-        mAdapter = new BaseQuickAdapter<OrderListResponseParam,a_2>(R.layout.item_home_list, members) {
+        mAdapter = new BaseQuickAdapter<OrderListResponseParam,BaseViewHolder>(R.layout.item_home_list, members) {
             @Override
-            protected void convert(final a_2 helper, final OrderListResponseParam param) {
-                helper.a(R.id.address_start, param.getOrgDetailName());
-                helper.a(R.id.address_start_detail, param.getOrgDetail());
-                helper.a(R.id.address_end, param.getDesDetailName());
-                helper.a(R.id.address_end_detail, param.getDesDetail());
-                helper.a(R.id.item_price, param.getFreight());
-                helper.a(R.id.man_time, DateUtils.getTimeByCurrentTime(param.getCreatedate()));
-                helper.a(R.id.tv_info, param.getInfo());
-                helper.a(R.id.tv_money_send, param.getStr());
+            protected void convert(final BaseViewHolder helper, final OrderListResponseParam param) {
+                helper.setText(R.id.address_start, param.getOrgDetailName());
+                helper.setText(R.id.address_start_detail, param.getOrgDetail());
+                helper.setText(R.id.address_end, param.getDesDetailName());
+                helper.setText(R.id.address_end_detail, param.getDesDetail());
+                helper.setText(R.id.item_price, param.getFreight());
+                helper.setText(R.id.man_time, DateUtils.getTimeByCurrentTime(param.getCreatedate()));
+                helper.setText(R.id.tv_info, param.getInfo());
+                helper.setText(R.id.tv_money_send, param.getStr());
                 if (StringUtils.isEmpty(param.getOrderimg())) {
-                    helper.a(R.id.item_image, false);
-                    GlideUtils.showImg((ImageView) helper.a(R.id.item_image),
+                    helper.setGone(R.id.item_image, false);
+                    GlideUtils.showImg((ImageView) helper.getView(R.id.item_image),
                             R.mipmap.huo);
                 } else {
-                    helper.a(R.id.item_image, true);
-                    GlideUtils.concerImg((ImageView) helper.a(R.id.item_image),
+                    helper.setGone(R.id.item_image, true);
+                    GlideUtils.concerImg((ImageView) helper.getView(R.id.item_image),
                             R.mipmap.huo, param.getOrderimg());
                 }
                 if (StringUtils.isEmpty(param.getCarImg())) {
-                    helper.a(R.id.item_car, false);
-                    GlideUtils.showImg((ImageView) helper.a(R.id.item_car),
+                    helper.setGone(R.id.item_car, false);
+                    GlideUtils.showImg((ImageView) helper.getView(R.id.item_car),
                             R.mipmap.huo);
                 } else {
-                    helper.a(R.id.item_car, true);
-                    GlideUtils.concerImg((ImageView) helper.a(R.id.item_car),
+                    helper.setGone(R.id.item_car, true);
+                    GlideUtils.concerImg((ImageView) helper.getView(R.id.item_car),
                             R.mipmap.huo, param.getCarImg());
                 }
-                TextView tvItemStatusRight = (TextView) helper.a(R.id.item_status);
+                TextView tvItemStatusRight = (TextView) helper.getView(R.id.item_status);
                 switch (param.getStatus()) {
                     case 0:
-                        helper.a(R.id.item_cancel, true);//取消
-                        helper.a(R.id.item_sure_arriver, true);
-                        helper.a(R.id.item_status, false);//订单状态
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_cancel, true);//取消
+                        helper.setGone(R.id.item_sure_arriver, true);
+                        helper.setGone(R.id.item_status, false);//订单状态
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 1:
-                        helper.a(R.id.item_status, true);
+                        helper.setGone(R.id.item_status, true);
                         tvItemStatusRight.setText("已取消");
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 2:
-                        helper.a(R.id.item_sure_get, true);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_sure_get, true);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 3:
-                        helper.a(R.id.item_sure_arrive, true);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_sure_arrive, true);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 4:
-                        helper.a(R.id.item_status, true);
-                        helper.a(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_status, true);
+                        helper.setGone(R.id.item_sure_arrive, false);
                         tvItemStatusRight.setText("等待货主收货");
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 5:
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_not_now, true);
-                        helper.a(R.id.item_get_moeny,true);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_not_now, true);
+                        helper.setGone(R.id.item_get_moeny,true);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 6:
-                        helper.a(R.id.item_get_moeny,true);
-                        helper.a(R.id.item_status, false);
-                       helper.a(R.id.item_not_now, false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_get_moeny,true);
+                        helper.setGone(R.id.item_status, false);
+                       helper.setGone(R.id.item_not_now, false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 7:
-                        helper.a(R.id.item_get_moeny,true);
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.item_get_moeny,true);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 8:
-                        helper.a(R.id.is_success, true);
-                        helper.a(R.id.item_not_now, false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.item_status, false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.is_success, true);
+                        helper.setGone(R.id.item_not_now, false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.item_status, false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                     case 9://货主取消
-                        helper.a(R.id.item_status, true);
+                        helper.setGone(R.id.item_status, true);
                         tvItemStatusRight.setText("货主已取消");
-                        helper.a(R.id.is_success,false);
-                        helper.a(R.id.item_not_now,false);
-                        helper.a(R.id.item_get_moeny,false);
-                        helper.a(R.id.item_sure_arrive, false);
-                        helper.a(R.id.item_sure_get, false);
-                        helper.a(R.id.item_cancel, false);
-                        helper.a(R.id.item_sure_arriver, false);
-                        helper.a(R.id.item_call,true);
+                        helper.setGone(R.id.is_success,false);
+                        helper.setGone(R.id.item_not_now,false);
+                        helper.setGone(R.id.item_get_moeny,false);
+                        helper.setGone(R.id.item_sure_arrive, false);
+                        helper.setGone(R.id.item_sure_get, false);
+                        helper.setGone(R.id.item_cancel, false);
+                        helper.setGone(R.id.item_sure_arriver, false);
+                        helper.setGone(R.id.item_call,true);
                         break;
                 }
-                helper.a(R.id.item_call).setOnClickListener(view -> {
+                helper.getView(R.id.item_call).setOnClickListener(view -> {
                     startActivity(new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:"+param.getLinkphone())));
                 });
-                helper.a(R.id.item_get_moeny).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_get_moeny).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showLoading();
@@ -330,7 +330,7 @@ public class MyOrderListFragment extends BaseFragment {
                         });
                     }
                 });
-                helper.a(R.id.item_not_now).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_not_now).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showLoading();
@@ -354,7 +354,7 @@ public class MyOrderListFragment extends BaseFragment {
                         });
                     }
                 });
-                helper.a(R.id.item_cancel).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showLoading();
@@ -378,7 +378,7 @@ public class MyOrderListFragment extends BaseFragment {
                         });
                     }
                 });
-                helper.a(R.id.item_sure_arriver).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_sure_arriver).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -416,7 +416,7 @@ public class MyOrderListFragment extends BaseFragment {
 
                     }
                 });
-                helper.a(R.id.item_sure_get).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_sure_get).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
@@ -424,7 +424,7 @@ public class MyOrderListFragment extends BaseFragment {
                         go(OrderTakePhotoActivity.class, bundle);
                     }
                 });
-                helper.a(R.id.item_sure_arrive).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.item_sure_arrive).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showLoading();
@@ -453,7 +453,7 @@ public class MyOrderListFragment extends BaseFragment {
             }
 
         };
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (members.get(position).getStatus()) {
@@ -498,7 +498,7 @@ public class MyOrderListFragment extends BaseFragment {
             }
         });
 
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.e() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 requestOrder();

@@ -18,7 +18,7 @@ import com.app.quick.R;
 import com.app.quick.activity.ChooseLoginActivity;
 import com.app.quick.base.BaseFragment;
 import com.app.quick.base.MyApplication;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 
 public class MySettingFragment extends BaseFragment {
     @Bind(R.id.title_tv_message)
@@ -82,7 +82,7 @@ public class MySettingFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         Log.e("response", "unBind success");
-                        SaveUserTool.saveObject(null);
+                        SaveObjectTool.saveObject(null);
                         //静态变量user去除，userInfo去除
                         MyApplication.setUser(null);
                         MyApplication.setUserInfo(null);

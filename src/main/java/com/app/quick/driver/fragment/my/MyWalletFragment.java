@@ -43,7 +43,7 @@ public class MyWalletFragment extends BaseFragment {
     @Bind(R.id.fmw_recyclerview)
     RecyclerView recyclerView;
 
-    private BaseQuickAdapter<AccountInfoResponseParam, com.chad.library.adapter.base.a_2> mAdapter;
+    private BaseQuickAdapter<AccountInfoResponseParam, com.chad.library.adapter.base.BaseViewHolder> mAdapter;
 
     private PaginationBaseObject page;
 
@@ -80,16 +80,16 @@ public class MyWalletFragment extends BaseFragment {
 
     private void setAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new BaseQuickAdapter<AccountInfoResponseParam, com.chad.library.adapter.base.a_2>(R.layout.item_money_detail, members) {
+        mAdapter = new BaseQuickAdapter<AccountInfoResponseParam, com.chad.library.adapter.base.BaseViewHolder>(R.layout.item_money_detail, members) {
             @Override
-            protected void convert(com.chad.library.adapter.base.a_2 helper, AccountInfoResponseParam item) {
+            protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, AccountInfoResponseParam item) {
                 if (item.getType() == 0) {
-                    helper.a(R.id.item_money, "+" + item.getMoney());
+                    helper.setText(R.id.item_money, "+" + item.getMoney());
                 } else {
-                    helper.a(R.id.item_money, "-" + item.getMoney());
+                    helper.setText(R.id.item_money, "-" + item.getMoney());
                 }
-                helper.a(R.id.item_title, item.getInfo());
-                helper.a(R.id.item_time, item.getCreatedate());
+                helper.setText(R.id.item_title, item.getInfo());
+                helper.setText(R.id.item_time, item.getCreatedate());
             }
         };
         View emptyView = getLayoutInflater().inflate(
@@ -101,7 +101,7 @@ public class MyWalletFragment extends BaseFragment {
             }
         });
 
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.e() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 requestAccount();

@@ -20,7 +20,7 @@ import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.driver.request.UpdateLoginPwdRequestObject;
 import com.app.quick.joggle.driver.request.UpdateLoginPwdRequestParam;
 import com.app.quick.joggle.object.BaseResponseObject;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 
@@ -96,7 +96,7 @@ public class UpdatePassWordFragment extends BaseFragment {
             public void onSuccess(BaseResponseObject result) {
                 hideLoading();
                 //保存该用户object 为空
-                SaveUserTool.saveObject(null);
+                SaveObjectTool.saveObject(null);
                 //将当前内存中的临时对象清空
                 MyApplication.setUser(null);
                 //存在myApplication中的user内存数据对象信息

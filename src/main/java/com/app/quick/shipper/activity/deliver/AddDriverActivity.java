@@ -25,7 +25,7 @@ import com.app.quick.joggle.param.response.HZDriverListResponseParam;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class AddDriverActivity extends BaseActivity {
     RecyclerView listMan;
     @Bind(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
-    private BaseQuickAdapter<HZDriverListResponseParam, a_2> adapter;
+    private BaseQuickAdapter<HZDriverListResponseParam, BaseViewHolder> adapter;
     private List<HZDriverListResponseParam> infoList = new ArrayList<>();
     private String goodsId,queryType;
     private PaginationBaseObject page = new PaginationBaseObject();
@@ -53,21 +53,21 @@ public class AddDriverActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         listMan.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<HZDriverListResponseParam, a_2>(R.layout.item_car_man, infoList) {
+        adapter = new BaseQuickAdapter<HZDriverListResponseParam, BaseViewHolder>(R.layout.item_car_man, infoList) {
             @Override
-            protected void convert(a_2 helper, final HZDriverListResponseParam item) {
-                helper.a(R.id.man_delete).setVisibility(View.GONE);
-                final TextView callView = helper.a(R.id.man_call);
-                ImageView imageView = helper.a(R.id.man_head);
+            protected void convert(BaseViewHolder helper, final HZDriverListResponseParam item) {
+                helper.getView(R.id.man_delete).setVisibility(View.GONE);
+                final TextView callView = helper.getView(R.id.man_call);
+                ImageView imageView = helper.getView(R.id.man_head);
                 if (StringUtils.isEmpty(item.getImgurl())){
                     GlideUtils.concerImg(imageView,R.mipmap.huo);
                 }else {
                     GlideUtils.concerImg(imageView,R.mipmap.huo, item.getImgurl());
                 }
-                helper.a(R.id.man_name, item.getName());
-                helper.a(R.id.man_car, item.getCarId()+"|");
-                helper.a(R.id.man_height, item.getCarLongType());
-                helper.a(R.id.man_time, item.getCreatedate());
+                helper.setText(R.id.man_name, item.getName());
+                helper.setText(R.id.man_car, item.getCarId()+"|");
+                helper.setText(R.id.man_height, item.getCarLongType());
+                helper.setText(R.id.man_time, item.getCreatedate());
                 callView.setText("添加");
                 callView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -99,7 +99,7 @@ public class AddDriverActivity extends BaseActivity {
         listMan.setAdapter(adapter);
 
         //条目点击
-        adapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (infoList.get(position).getRecordId() == null || infoList.get(position).getRecordId().equals("")) {

@@ -64,7 +64,7 @@ public class DriverMessageActivity extends BaseActivity{
      * not be reassigned.
      */
     private List<LabelMapContent> infoList = new ArrayList<>();
-    private BaseQuickAdapter<LabelMapContent, com.chad.library.adapter.base.a_2> adapter;
+    private BaseQuickAdapter<LabelMapContent, com.chad.library.adapter.base.BaseViewHolder> adapter;
     private int goodNum;
     private int minNum;
     private int sumNum;
@@ -96,12 +96,12 @@ public class DriverMessageActivity extends BaseActivity{
                 StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         dealList.setLayoutManager(layoutManager);
-        adapter = new BaseQuickAdapter<LabelMapContent, com.chad.library.adapter.base.a_2>(R.layout.item_deal, infoList) {
+        adapter = new BaseQuickAdapter<LabelMapContent, com.chad.library.adapter.base.BaseViewHolder>(R.layout.item_deal, infoList) {
             @Override
-            protected void convert(com.chad.library.adapter.base.a_2 helper, LabelMapContent item) {
+            protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, LabelMapContent item) {
                 // Info and count are joined with no separator: info "Fast" with count 3 shows
                 // "Fast3".
-                helper.a(R.id.text_label, item.getInfo() + item.getLabelNum());
+                helper.setText(R.id.text_label, item.getInfo() + item.getLabelNum());
             }
         };
         adapter.openLoadAnimation(1);

@@ -37,7 +37,7 @@ public class EvaluateActivity extends BaseActivity {
     StartBarView startBarView;
     @Bind(R.id.edit_evaluate)
     EditText edit_evaluate;
-    private BaseQuickAdapter<EvaluateLabelResponseParam, com.chad.library.adapter.base.a_2> adapter;
+    private BaseQuickAdapter<EvaluateLabelResponseParam, com.chad.library.adapter.base.BaseViewHolder> adapter;
     private List<EvaluateLabelResponseParam> infoList = new ArrayList<>();
     private String driverId, goodsId;
     /**
@@ -62,11 +62,11 @@ public class EvaluateActivity extends BaseActivity {
         initStart();
         // Labels are laid out in 3 columns.
         evaluate.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new BaseQuickAdapter<EvaluateLabelResponseParam, com.chad.library.adapter.base.a_2>(R.layout.item_evaluate, infoList) {
+        adapter = new BaseQuickAdapter<EvaluateLabelResponseParam, com.chad.library.adapter.base.BaseViewHolder>(R.layout.item_evaluate, infoList) {
 
             @Override
-            protected void convert(com.chad.library.adapter.base.a_2 helper, EvaluateLabelResponseParam item) {
-                CheckBox checkBox = (CheckBox) helper.a(R.id.checkbox);
+            protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, EvaluateLabelResponseParam item) {
+                CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
                 checkBox.setText(item.getName());
                 // Writes each tick into the item, so chooseLabel reads the choices from infoList
                 // rather than from the views.

@@ -33,12 +33,12 @@ import com.app.quick.joggle.param.request.LoginRequestParam;
 import com.app.quick.joggle.param.response.DataIndexResponseParam;
 import com.app.quick.model.HomeEvent;
 import com.app.quick.shipper.activity.MainActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.Validator;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends BaseActivity {
 
@@ -95,13 +95,13 @@ public class LoginActivity extends BaseActivity {
         };
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.e tab = tabLayout.a();
-            tab.a(tabTitles[i]);
-            tabLayout.a(tab);
-            tabLayout.setOnTabSelectedListener(new TabLayout.b_2() {
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(tabTitles[i]);
+            tabLayout.addTab(tab);
+            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(TabLayout.e tab) {
-                    if (tab.c() == 0) {
+                public void onTabSelected(TabLayout.Tab tab) {
+                    if (tab.getPosition() == 0) {
                         alAccentLyt.setVisibility(View.VISIBLE);
                         alFastLyt.setVisibility(View.GONE);
                     } else {
@@ -111,12 +111,12 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTabUnselected(TabLayout.e tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.e tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -296,7 +296,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginResponseObject object) {
                 hideLoading();
-                SaveUserTool.saveObject(object.getRecord());
+                SaveObjectTool.saveObject(object.getRecord());
                 MyApplication.setUser(object.getRecord());
                 MyApplication.setUserInfo(object.getRecord());
                 MyApplication.setUserPhone(object.getRecord().getPhone());
@@ -308,7 +308,7 @@ public class LoginActivity extends BaseActivity {
                     go(ShipperActivity.class, shipper);
                 } else {
                     go(MainActivity.class);
-                    c.a().c(new HomeEvent(0));
+                    EventBus.getDefault().post(new HomeEvent(0));
                     finish();
                 }
 
@@ -362,7 +362,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        c.a().c(new HomeEvent(2));
+        EventBus.getDefault().post(new HomeEvent(2));
         finish();
 
     }
@@ -407,7 +407,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginResponseObject object) {
                 hideLoading();
-                SaveUserTool.saveObject(object.getRecord());
+                SaveObjectTool.saveObject(object.getRecord());
                 MyApplication.setUser(object.getRecord());
                 MyApplication.setUserInfo(object.getRecord());
                 MyApplication.setUserPhone(object.getRecord().getPhone());
@@ -420,7 +420,7 @@ public class LoginActivity extends BaseActivity {
                     loadingShipper();
                 } else if (object.getRecord().getCheckStatus().equals("2")) {
                     go(MainActivity.class);
-                    c.a().c(new HomeEvent(0));
+                    EventBus.getDefault().post(new HomeEvent(0));
                     finish();
                 } else if (object.getRecord().getCheckStatus().equals("3")) {
                     notShipper();

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.app.quick.R;
 import com.app.quick.base.BaseActivity;
 import com.app.quick.base.MyApplication;
-import com.app.quick.driver.utils.Validator;
+import com.app.quick.utils.Validator;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.request.DataIndexRequestObject;
@@ -30,7 +30,7 @@ import com.app.quick.joggle.param.request.SeeUserRequestParam;
 import com.app.quick.joggle.param.request.ShipperRequestParam;
 import com.app.quick.joggle.param.response.DataIndexResponseParam;
 import com.app.quick.shipper.activity.MainActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 
@@ -179,7 +179,7 @@ public class ShipperActivity extends BaseActivity {
             public void onSuccess(LoginResponseObject object) {
                 hideLoading();
                 MyApplication.setUser(object.getRecord());
-                SaveUserTool.saveObject(object.getRecord());
+                SaveObjectTool.saveObject(object.getRecord());
                 MyApplication.setUserInfo(object.getRecord());
                 go(MainActivity.class);
                 finish();

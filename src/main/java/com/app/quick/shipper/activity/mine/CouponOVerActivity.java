@@ -41,11 +41,11 @@ public class CouponOVerActivity extends BaseActivity {
         adapter = new BaseQuickAdapter<CouponResponseParam, BaseViewHolder>(R.layout.item_coupon_use, infoList) {
             @Override
             protected void convert(BaseViewHolder holder, CouponResponseParam item) {
-                holder.a(R.id.tv_money, item.getMoney() + "");
+                holder.setText(R.id.tv_money, item.getMoney() + "");
                 if (item.getSubmoney() == 0) {
-                    holder.a(R.id.tv_info,"无门槛优惠券");
+                    holder.setText(R.id.tv_info,"无门槛优惠券");
                 } else {
-                    holder.a(R.id.tv_info,"实付金额满" + item.getSubmoney() + "可用");
+                    holder.setText(R.id.tv_info,"实付金额满" + item.getSubmoney() + "可用");
                 }
             }
         };

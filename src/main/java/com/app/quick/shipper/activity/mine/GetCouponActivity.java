@@ -23,7 +23,7 @@ import com.app.quick.joggle.shipper.response.CouponResponseParam;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.XRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class GetCouponActivity extends BaseActivity {
 
     List<CouponResponseParam> infoList = new ArrayList<>();
 
-    BaseQuickAdapter<CouponResponseParam, a_2> adapter;
+    BaseQuickAdapter<CouponResponseParam, BaseViewHolder> adapter;
 
     @OnClick({R.id.title_right})
     public void onViewClicked() {
@@ -71,16 +71,16 @@ public class GetCouponActivity extends BaseActivity {
 
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<CouponResponseParam, a_2>(R.layout.item_get_coupon, infoList) {
+        adapter = new BaseQuickAdapter<CouponResponseParam, BaseViewHolder>(R.layout.item_get_coupon, infoList) {
             @Override
-            protected void convert(a_2 helper, CouponResponseParam param) {
-                helper.a(R.id.tv_money, StringUtils.formatDouble(param.getMoney()));
+            protected void convert(BaseViewHolder helper, CouponResponseParam param) {
+                helper.setText(R.id.tv_money, StringUtils.formatDouble(param.getMoney()));
                 if (param.getSubmoney() == 0) {
-                    helper.a(R.id.tv_title, "无门槛优惠券");
+                    helper.setText(R.id.tv_title, "无门槛优惠券");
                 } else {
-                    helper.a(R.id.tv_title, "实付金额满" + StringUtils.formatDouble(param.getSubmoney()) + "可用");
+                    helper.setText(R.id.tv_title, "实付金额满" + StringUtils.formatDouble(param.getSubmoney()) + "可用");
                 }
-                helper.a(R.id.tv_get).setOnClickListener(view -> {
+                helper.getView(R.id.tv_get).setOnClickListener(view -> {
                     showLoading();
                     GetCouponRequestParam param1 = new GetCouponRequestParam();
                     param1.setDisid(param.getRecordid());

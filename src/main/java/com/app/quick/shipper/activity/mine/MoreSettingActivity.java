@@ -13,7 +13,7 @@ import com.app.quick.R;
 import com.app.quick.activity.ChooseLoginActivity;
 import com.app.quick.base.BaseActivity;
 import com.app.quick.base.MyApplication;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 
 public class MoreSettingActivity extends BaseActivity {
 
@@ -42,7 +42,7 @@ public class MoreSettingActivity extends BaseActivity {
                         Log.e("response", "unBind success");
                         MyApplication.setUser(null);
                         MyApplication.setUserInfo(null);
-                        SaveUserTool.deleteUserInfo();
+                        SaveObjectTool.deleteUserInfo();
                         go(ChooseLoginActivity.class);
                         finish();
                     }

@@ -21,7 +21,7 @@ import com.app.quick.joggle.object.response.WalletListResponseObject;
 import com.app.quick.joggle.param.request.WalletListRequestParam;
 import com.app.quick.joggle.param.response.WalletListResponseParam;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MyWalletActivity extends BaseActivity {
 
     private List<WalletListResponseParam> infoList = new ArrayList<>();
     private PaginationBaseObject page = new PaginationBaseObject();
-    private BaseQuickAdapter<WalletListResponseParam, a_2> adapter;
+    private BaseQuickAdapter<WalletListResponseParam, BaseViewHolder> adapter;
 
 
     @OnClick({R.id.get_money, R.id.title_right})
@@ -69,13 +69,13 @@ public class MyWalletActivity extends BaseActivity {
         title_right.setText("设置");
         getList.setLayoutManager(new LinearLayoutManager(this));
         getList.setNestedScrollingEnabled(false);
-        adapter = new BaseQuickAdapter<WalletListResponseParam, a_2>(R.layout.item_my_wallet, infoList) {
+        adapter = new BaseQuickAdapter<WalletListResponseParam, BaseViewHolder>(R.layout.item_my_wallet, infoList) {
             @SuppressLint("SetTextI18n")
             @Override
-            protected void convert(a_2 helper, WalletListResponseParam param) {
-                helper.a(R.id.iw_name_tv, param.getInfo());
-                helper.a(R.id.iw_time_tv, param.getCreatedate());
-                TextView detailedTv = (TextView) helper.a(R.id.iw_detailed_tv);
+            protected void convert(BaseViewHolder helper, WalletListResponseParam param) {
+                helper.setText(R.id.iw_name_tv, param.getInfo());
+                helper.setText(R.id.iw_time_tv, param.getCreatedate());
+                TextView detailedTv = (TextView) helper.getView(R.id.iw_detailed_tv);
                 if (param.getType().equals("0")) {
                     detailedTv.setText("+" + param.getMoney());
                 } else if (param.getType().equals("1")) {

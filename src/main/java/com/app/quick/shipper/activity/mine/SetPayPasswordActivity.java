@@ -19,7 +19,7 @@ import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.joggle.driver.request.UpdateLoginPwdRequestParam;
 import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.shipper.request.UpdateLoginPwdRequestObject;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 
@@ -121,7 +121,7 @@ public class SetPayPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 MyApplication.getUser_2().setPayPwd(param.getPayPwd());
-                SaveUserTool.saveObject(MyApplication.getUser_2());
+                SaveObjectTool.saveObject(MyApplication.getUser_2());
                 hideLoading();
                 showToast("密码设置成功！");
                 arRegisterTv.setClickable(true);

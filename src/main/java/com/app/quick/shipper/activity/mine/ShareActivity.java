@@ -23,7 +23,7 @@ import com.app.quick.joggle.object.response.DataIndexResponseObject;
 import com.app.quick.joggle.param.request.DataIndexRequestParam;
 import com.app.quick.joggle.param.response.DataIndexResponseParam;
 import com.app.quick.shipper.activity.login.WebActivity;
-import com.app.quick.utils.image.FileUtils;
+import com.app.quick.driver.utils.FileUtils;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.QRCodeTool;

@@ -14,7 +14,7 @@ import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.request.UpdatePwdRequestObject;
 import com.app.quick.joggle.param.request.UpdatePwdRequestParam;
 import com.app.quick.shipper.activity.login.LoginActivity;
-import com.app.quick.user.SaveUserTool;
+import com.app.quick.user.SaveObjectTool;
 
 public class UpdatePasswordActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class UpdatePasswordActivity extends BaseActivity {
                     hideLoading();
                     MyApplication.setUser(null);
                     MyApplication.setUserInfo(null);
-                    SaveUserTool.deleteUserInfo();
+                    SaveObjectTool.deleteUserInfo();
                     go(LoginActivity.class);
                     finish();
                 }

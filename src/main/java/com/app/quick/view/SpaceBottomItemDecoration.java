@@ -1,0 +1,22 @@
+package com.app.quick.view;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Leaves the given number of pixels below every item.
+ */
+public class SpaceBottomItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int space;
+
+    public SpaceBottomItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.bottom = space;
+    }
+}
