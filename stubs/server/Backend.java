@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The server also stands in for three outside services: the SMS gateway (codes are printed to standard output),
  * the object store the app uploads to (PUT /BUCKET/KEY stores the body, GET serves it back) and the payment
  * provider (a payment order is paid by GET /paid?orderid=ID, as the provider's notice would do).
- * Run: mvn -q exec:java -Dexec.mainClass=server.Backend -Dexec.args=8090
+ * Run: mvn -q compile exec:java -Dexec.mainClass=server.Backend (README)
  */
 public class Backend {
 
