@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun push SDK entry point: registers and binds locally, no push server is
-// used and no message ever arrives. The device id is a random id kept in the app's preferences;
+// used and no message ever arrives. The device id and the bound account are kept in the app's preferences;
 // every call answers through CommonCallback.onSuccess, posted to the main thread.
 package com.alibaba.sdk.android.push.noonesdk;
 
@@ -50,11 +50,13 @@ public class PushServiceFactory {
 
         @Override
         public synchronized void bindAccount(String account, CommonCallback callback) {
+            preferences.edit().putString("account", account).apply();
             answer(callback, account);
         }
 
         @Override
         public synchronized void unbindAccount(CommonCallback callback) {
+            preferences.edit().remove("account").apply();
             answer(callback, "");
         }
 
