@@ -64,6 +64,11 @@ public class Backend {
 		return commands.lastCode(phone);
 	}
 
+	/** The platform's reviewers (a back office, not part of the app) set a user's review state: "1" under review. */
+	public void review(String userId, String checkStatus) {
+		commands.review(userId, checkStatus);
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			String query = ex.getRequestURI().getRawQuery(), path = ex.getRequestURI().getPath();

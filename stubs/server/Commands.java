@@ -71,6 +71,10 @@ class Commands {
 		return codes.get(phone);
 	}
 
+	synchronized void review(String id, String checkStatus) {
+		users.get(id).p.put("checkStatus", checkStatus);
+	}
+
 	/** Runs one command; the answer always has errorCode and errorMsg. */
 	synchronized JSONObject answer(String c, JSONObject req) {
 		JSONObject out = new JSONObject();

@@ -2,9 +2,13 @@ package com.app.quick;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -63,9 +69,10 @@ public abstract class AppTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	/** Opens the screen that {@code from} started last, with what it was sent. */
+	/** Opens the screen that {@code from} started last (waiting for it: a server answer may start it), with what it was sent. */
 	@SuppressWarnings("unchecked")
 	protected static <A extends Activity> A next(Activity from, Class<A> expected) {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("no screen was started", intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -89,12 +96,49 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** A phone number no user has yet. */
+	protected static String phone() {
+		return String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
+	}
+
+	/** The view with the id on a screen: an activity, a dialog, or a fragment's own views. */
+	protected static <V extends View> V find(Object screen, int id) {
+		return (screen instanceof Fragment ? ((Fragment) screen).getView()
+				: (screen instanceof Activity ? ((Activity) screen).getWindow() : ((Dialog) screen).getWindow()).getDecorView()).findViewById(id);
+	}
+
+	protected static void type(Object screen, int id, String text) {
+		((TextView) find(screen, id)).setText(text);
+	}
+
+	/** Taps a view and runs what the tap posted (ButterKnife takes one tap per frame); forgets the toasts shown before. */
+	protected static void tap(Object screen, int id) {
+		ShadowToast.reset();
+		find(screen, id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits until the toast shows: most answers of the server end in one. */
+	protected static void toast(String text) {
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Waits until a dialog with this title shows (the review, service and other prompts share one layout). */
+	protected static Dialog dialog(String title) {
+		waitFor(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			TextView t = d == null ? null : d.findViewById(R.id.dialog_title);
+			return t != null && d.isShowing() && title.equals(t.getText().toString());
+		});
+		return ShadowDialog.getLatestDialog();
+	}
+
 	/** A new user of the kind ("0" shipper, "1" driver), registered with the server and logged in as the app saves it. */
 	protected static UserModel signIn(String type) throws Exception {
-		String phone = String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
+		String phone = phone();
 		call("1020", "phone", phone, "actionType", "0", "memberType", type);
 		call("1004", "phone", phone, "captch", server.lastCode(phone), "loginPwd", "secret1", "type", type);
-		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", type, "loginType", type)
+		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
 		SaveObjectTool.saveObject(user);
