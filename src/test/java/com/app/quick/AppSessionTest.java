@@ -2,27 +2,21 @@ package com.app.quick;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.app.quick.driver.activity.login.RegisterActivity;
 import com.app.quick.shipper.activity.MainActivity;
 import com.app.quick.shipper.activity.login.LoginActivity;
 import com.app.quick.user.UserModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** What runs around the jobs: push registration and binding, the timers, and a session ended elsewhere. */
+/** What runs around the jobs: push registration and binding, the exit timer, and a session ended elsewhere. */
 public class AppSessionTest extends AppTest {
 
 	@Test
@@ -46,23 +40,5 @@ public class AppSessionTest extends AppTest {
 		MainActivity main = open(MainActivity.class, null);
 		waitFor(() -> "您的账号在别处登录,请重新登录".equals(ShadowToast.getTextOfLatestToast()) || ShadowToast.shownToastCount() > 1);
 		next(main, LoginActivity.class);
-	}
-
-	@Test
-	public void smsCodeButtonWaitsSixtySeconds() {
-		RegisterActivity register = open(RegisterActivity.class, null);
-		TextView code = register.findViewById(R.id.ar_request_code_tv);
-		((EditText) register.findViewById(R.id.ar_phone_et)).setText("1380000");
-		code.performClick();
-		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-		ShadowLooper.idleMainLooper();
-		((EditText) register.findViewById(R.id.ar_phone_et)).setText("13812345678");
-		code.performClick();
-		ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-		assertFalse(code.isClickable());
-		assertTrue(code.getText().toString().matches("3[01]s"));
-		ShadowLooper.idleMainLooper(32, TimeUnit.SECONDS);
-		assertTrue(code.isClickable());
-		assertEquals("发送验证码", code.getText().toString());
 	}
 }

@@ -2,6 +2,7 @@ package com.app.quick.shipper.activity.mine;
 
 import com.app.quick.AppTest;
 import com.app.quick.R;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.app.quick.activity.ChooseLoginActivity;
 import com.app.quick.shipper.activity.login.LoginActivity;
 import com.app.quick.user.SaveObjectTool;
@@ -68,13 +69,14 @@ public class ShipperSettingsTest extends AppTest {
 
 	@Test
 	public void logOut() throws Exception {
-		signIn("0");
+		PushServiceFactory.getCloudPushService().bindAccount(signIn("0").getUserId(), null);
 		MoreSettingActivity settings = open(MoreSettingActivity.class, null);
 		tap(settings, R.id.setting_update);
 		toast("暂无可用更新");
 		tap(settings, R.id.login_out);
 		next(settings, ChooseLoginActivity.class);
 		assertNull(SaveObjectTool.openUserInfoResponseParam());
+		assertNull("push unbound", settings.getSharedPreferences("push_stand_in", 0).getString("account", null));
 		assertTrue(settings.isFinishing());
 	}
 
