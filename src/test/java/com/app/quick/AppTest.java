@@ -94,12 +94,32 @@ public abstract class AppTest {
 		String phone = String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
 		call("1020", "phone", phone, "actionType", "0", "memberType", type);
 		call("1004", "phone", phone, "captch", server.lastCode(phone), "loginPwd", "secret1", "type", type);
-		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", type, "loginType", type)
+		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
 		SaveObjectTool.saveObject(user);
 		MyApplication.setUser(user);
 		return user;
+	}
+
+	/** A new driver approved by certification (c=1013, car type "1"), saved again with the server's record. */
+	protected static UserModel approvedDriver() throws Exception {
+		UserModel user = signIn("1");
+		call("1013", "name", "王师傅", "phone", user.getPhone(), "cartypeid", "1", "imgurl", "head.png", "drivingImg", "d.png",
+				"licenseImg", "l.png", "carimg", "c.png");
+		return use(JSON.toJavaObject(call("1002").getJSONObject("record"), UserModel.class));
+	}
+
+	/** Saves the user as the app's login does, so the app and call(...) act as this user. */
+	protected static UserModel use(UserModel user) {
+		SaveObjectTool.saveObject(user);
+		MyApplication.setUser(user);
+		return user;
+	}
+
+	/** The payment provider's notice that a payment order (or an order awaiting payment) is paid. */
+	protected static void paid(String id) throws Exception {
+		new URL("http://127.0.0.1:" + server.port() + "/paid?orderid=" + id).openStream().close();
 	}
 
 	/** One command sent to the server as HttpTool sends it, with the saved user's token; the answer must be a success. */

@@ -231,6 +231,7 @@ public class CrashOutFragment extends BaseFragment {
             @Override
             public void onSuccess(LoginResponseObject object) {
                 hideLoading();
+                MyApplication.setUser(object.getRecord());
                 isPay = object.getRecord().getIsPayPwd();
                 myMoney = object.getRecord().getMoney();
                 if (TextUtils.isEmpty(object.getRecord().getApplyNo())) {
