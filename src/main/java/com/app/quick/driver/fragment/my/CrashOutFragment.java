@@ -28,6 +28,7 @@ import com.app.quick.joggle.object.response.LoginResponseObject;
 import com.app.quick.password.Callback;
 import com.app.quick.password.PasswordKeypad;
 import com.app.quick.shipper.activity.mine.SetPayPasswordActivity;
+import com.app.quick.user.SaveObjectTool;
 import com.app.quick.view.ClearEditText;
 
 public class CrashOutFragment extends BaseFragment {
@@ -231,6 +232,7 @@ public class CrashOutFragment extends BaseFragment {
             @Override
             public void onSuccess(LoginResponseObject object) {
                 hideLoading();
+                SaveObjectTool.saveObject(object.getRecord());
                 MyApplication.setUser(object.getRecord());
                 isPay = object.getRecord().getIsPayPwd();
                 myMoney = object.getRecord().getMoney();
