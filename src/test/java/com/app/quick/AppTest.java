@@ -14,6 +14,7 @@ import com.app.quick.http.EncryptUtil;
 import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +56,12 @@ public abstract class AppTest {
 				Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
 	}
 
+	/** Runs what a test left queued: a ButterKnife click blocks all clicks until its posted task runs. */
+	@After
+	public void idleAfter() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	protected static <A extends Activity> A open(Class<A> screen, Bundle extras) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		if (extras != null) {
@@ -94,7 +101,7 @@ public abstract class AppTest {
 		String phone = String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
 		call("1020", "phone", phone, "actionType", "0", "memberType", type);
 		call("1004", "phone", phone, "captch", server.lastCode(phone), "loginPwd", "secret1", "type", type);
-		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", type, "loginType", type)
+		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
 		SaveObjectTool.saveObject(user);

@@ -193,6 +193,11 @@ public class MyFragment extends BaseFragment {
                 for (DataIndexResponseParam param : responseObject.getDataList()) {
                     MyApplication.getDataIndex().put(param.getName(), param.getContent());
                 }
+                if (StringUtils.isEmpty(MyApplication.getDataIndex().get("SERVICE_PHONE"))) {
+                    showToast("暂无客服电话");
+                    return;
+                }
+                startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + MyApplication.getDataIndex().get("SERVICE_PHONE"))));
             }
 
             @Override

@@ -99,7 +99,7 @@ public class ShareActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        oks.setUrl(MyApplication.getDataIndex().get("SHARE_LINK"));
+        oks.setUrl(url);
         // site是分享此内容的网站名称
         oks.setSite("速达搬运");
         // siteUrl是分享此内容的网站地址

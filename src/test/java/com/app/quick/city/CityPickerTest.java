@@ -1,0 +1,127 @@
+package com.app.quick.city;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.quick.AppTest;
+import com.app.quick.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(shadows = CityPickerTest.Chengdu.class)
+public class CityPickerTest extends AppTest {
+
+	/** The device's geocoder: every place is in 成都市. */
+	@Implements(Geocoder.class)
+	public static class Chengdu {
+		@Implementation
+		protected static boolean isPresent() {
+			return true;
+		}
+
+		@Implementation
+		protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+			Address address = new Address(Locale.CHINA);
+			address.setLocality("成都市");
+			return Collections.singletonList(address);
+		}
+	}
+
+	/** The picker as a caller starts it for a result. */
+	private static CityPickerActivity picker() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityPickerActivity.class);
+		CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, intent).setup().get();
+		waitFor(() -> !rows(picker).isEmpty() && !text(picker, R.id.item_header_city_dw).isEmpty());
+		return picker;
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The city rows of the indexed list on screen (laid out as on a screen). */
+	private static List<View> rows(Activity a) {
+		RecyclerView list = (RecyclerView) ((ViewGroup) a.findViewById(R.id.indexableLayout)).getChildAt(0);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		List<View> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (list.getChildAt(i).findViewById(R.id.tv_name) != null) {
+				rows.add(list.getChildAt(i));
+			}
+		}
+		return rows;
+	}
+
+	private static String name(View row) {
+		return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+	}
+
+	private static void handsBack(Activity picker, String city) {
+		assertTrue(picker.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+		assertEquals(city, shadowOf(picker).getResultIntent().getStringExtra("city"));
+	}
+
+	@Test
+	public void picksALocatedHotOrSearchedCity() {
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+		fix.setLatitude(30.66);
+		fix.setLongitude(104.07);
+		fix.setTime(System.currentTimeMillis());
+		shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+
+		CityPickerActivity picker = picker();
+		assertEquals("成都市", text(picker, R.id.item_header_city_dw));
+		GridView hot = picker.findViewById(R.id.item_header_city_gridview);
+		assertEquals(12, hot.getAdapter().getCount());
+		assertEquals("北京市", name(rows(picker).get(0)));
+		String[] provinces = picker.getResources().getStringArray(R.array.provinces);
+		((EditText) picker.findViewById(R.id.search_city)).setText("州");
+		List<View> found = rows(picker);
+		assertEquals(picker.findViewById(R.id.city_old).getVisibility(), View.GONE);
+		assertTrue(found.size() > 0 && found.size() < provinces.length);
+		for (View row : found) {
+			assertTrue(name(row).contains("州"));
+		}
+		String city = name(found.get(0));
+		found.get(0).performClick();
+		handsBack(picker, city);
+
+		picker = picker();
+		picker.findViewById(R.id.item_header_city_dw).performClick();
+		handsBack(picker, "成都市");
+
+		picker = picker();
+		hot = picker.findViewById(R.id.item_header_city_gridview);
+		hot.performItemClick(null, 10, 10);
+		handsBack(picker, hot.getAdapter().getItem(10).toString());
+	}
+}
