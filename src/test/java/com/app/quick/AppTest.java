@@ -18,6 +18,7 @@ import com.app.quick.http.EncryptUtil;
 import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,12 @@ public abstract class AppTest {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
 				Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+	}
+
+	/** Runs what a test left queued: a ButterKnife click blocks all clicks until its posted task runs. */
+	@After
+	public void idleAfter() {
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	protected static <A extends Activity> A open(Class<A> screen, Bundle extras) {
