@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Replacement for the app's backend server, on 127.0.0.1. Every request with a query parameter c (any path) is a
  * command, its body encoded as HttpTool encodes it (fastjson, gzip, EncryptUtil); Commands does the work in memory.
  * The server also stands in for three outside services: the SMS gateway (codes are printed to standard output),
- * the object store the app uploads to (PUT /BUCKET/KEY stores the body, GET serves it back) and the payment
+ * the object store the app uploads to (PUT /BUCKET/KEY, or PUT /KEY with the Host header BUCKET.HOST as the OSS SDK
+ * sends it, stores the body; GET /BUCKET/KEY serves it back) and the payment
  * provider (a payment order is paid by GET /paid?orderid=ID, as the provider's notice would do).
  * Run: mvn -q compile exec:java -Dexec.mainClass=server.Backend (README)
  */
@@ -72,7 +73,9 @@ public class Backend {
 			if (c != null) {
 				reply(ex, 200, encode(commands.answer(c, decode(body))));
 			} else if ("PUT".equals(ex.getRequestMethod())) {
-				files.put(path, body);
+				// The SDK's target is then "//KEY", which the request URI reads as an authority: take it whole.
+				String host = ex.getRequestHeaders().getFirst("Host"), key = ex.getRequestURI().getSchemeSpecificPart();
+				files.put(host != null && host.startsWith(Seed.BUCKET + ".") ? "/" + Seed.BUCKET + "/" + key.replaceFirst("^/+", "") : path, body);
 				ex.getResponseHeaders().set("ETag", "\"" + Commands.md5(body) + "\"");
 				reply(ex, 200, null);
 			} else if ("/paid".equals(path)) {

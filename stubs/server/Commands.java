@@ -282,7 +282,10 @@ class Commands {
 		if (p.containsKey("isqd") && !Arrays.asList("0", "1").contains(s(p, "isqd"))) {
 			throw new Fail(INVALID, "抢单状态不正确");
 		}
-		update(me, p, "name", "imgurl", "carId", "carLongType", "drivingImg", "licenseImg", "applyNo", "weixinNo", "isqd");
+		update(me, p, "name", "imgurl", "carId", "drivingImg", "licenseImg", "applyNo", "weixinNo", "isqd");
+		if (p.containsKey("carLongType")) { // the lengths and types the driver picked: the car label; carLongType keeps the type id of c=1013
+			me.p.put("carname", s(p, "carLongType"));
+		}
 	}
 
 	private void changePhone(User u, String phone) {

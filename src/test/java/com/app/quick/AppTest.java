@@ -3,6 +3,7 @@ package com.app.quick;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -21,16 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +132,40 @@ public abstract class AppTest {
 		JSONObject answer = JSON.parseObject(new String(CompressUtil.uncompressByGzip(EncryptUtil.decryptDES(body.toByteArray(), "YOUR_KEY"), "UTF-8"), "UTF-8"));
 		assertEquals(answer.getString("errorMsg"), "00000", answer.getString("errorCode"));
 		return answer;
+	}
+
+	/** Taps a view and runs the main thread: the app's click listeners take one tap a pass. */
+	protected static void tap(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Hands the result of the closed screen back to the screen that started it. */
+	protected static void back(Activity parent, Activity child) {
+		assertTrue("the screen did not close", child.isFinishing());
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
+	/** A small PNG file, as a photo on the device. */
+	protected static File photo(String name) throws IOException {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		Files.write(file.toPath(), Base64.getDecoder().decode(
+				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+		return file;
+	}
+
+	/** Answers the picker (gallery or camera) the screen opened last with the photo; gives the picker's action. */
+	protected static String pick(Activity screen, File photo) {
+		Intent picker = shadowOf(screen).getNextStartedActivity();
+		assertNotNull("no picker was opened", picker);
+		shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		return picker.getAction();
+	}
+
+	/** What the server serves at the URL (an uploaded photo). */
+	protected static byte[] download(String url) throws IOException {
+		try (InputStream in = new URL(url).openStream()) {
+			return in.readAllBytes();
+		}
 	}
 }

@@ -5,12 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.app.quick.base.MyApplication;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.UUID;
@@ -39,8 +41,12 @@ public class OSSUploadFile {
         int dot = name.lastIndexOf('.');
         String key = join(dir, UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? name.substring(dot) : ""));
         try {
+            // For an endpoint given as an IP address the SDK leaves the bucket out of the URL and sends
+            // this as the Host header: the bucket's own host name, BUCKET.ENDPOINT-HOST.
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(dict.get("ALIYUN_UPLOAD_BUCKETNMAE") + "." + URI.create(dict.get("ALIYUN_UPLOAD_ENDPOINT")).getAuthority());
             OSS oss = new OSSClient(context, dict.get("ALIYUN_UPLOAD_ENDPOINT"),
-                    new OSSPlainTextAKSKCredentialProvider(dict.get("ALIYUN_UPLOAD_ID"), dict.get("ALIYUN_UPLOAD_KEY")));
+                    new OSSPlainTextAKSKCredentialProvider(dict.get("ALIYUN_UPLOAD_ID"), dict.get("ALIYUN_UPLOAD_KEY")), conf);
             oss.putObject(new PutObjectRequest(dict.get("ALIYUN_UPLOAD_BUCKETNMAE"), key, fileBean.getFile().getAbsolutePath()));
         } catch (Exception e) {
             // Missing dictionary entries, an unreadable file, network or server errors.

@@ -21,8 +21,13 @@ public class DriverAuthActivity$$ViewBinder<T extends DriverAuthActivity>
     View view;
     // findRequiredView fails if the layout lacks this id, so renaming a view id means changing it
     // here as well.
-    view = finder.findRequiredView(source, R.id.actionbar_back, "field 'actionbarBack'");
+    view = finder.findRequiredView(source, R.id.actionbar_back, "field 'actionbarBack' and method 'onViewClicked'");
     target.actionbarBack = finder.castView(view, R.id.actionbar_back, "field 'actionbarBack'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.ada_name_et, "field 'adaNameEt'");
     target.adaNameEt = finder.castView(view, R.id.ada_name_et, "field 'adaNameEt'");
     view = finder.findRequiredView(source, R.id.ada_phone_et, "field 'adaPhoneEt' and method 'onViewClicked'");

@@ -220,6 +220,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                     param.setLicenseImg(drivePath);
                     param.setName(result.getRecord().getName());
                     param.setImgurl(headPath);
+                    param.setCarimg(carPath);
                     carId = result.getRecord().getCarLongType();
                     carTypeName = result.getRecord().getCarname();
                     tvCarType.setText(carTypeName);
@@ -434,7 +435,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     /**
      * Every id here needs a matching case below; tv_car_type opens the vehicle chooser.
      */
-    @OnClick({R.id.ada_phone_et, R.id.ada_head_iv, R.id.ada_driver_card_iv,
+    @OnClick({R.id.actionbar_back, R.id.ada_phone_et, R.id.ada_head_iv, R.id.ada_driver_card_iv,
             R.id.ada_drive_card_iv, R.id.ada_drive_car_iv, R.id.ada_sure_tv,R.id.tv_car_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {

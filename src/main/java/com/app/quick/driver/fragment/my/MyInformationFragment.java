@@ -153,6 +153,11 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                         GlideUtils.concerImg(amiHeadIv, headPath);
                     }
                     break;
+                case 48:
+                    UpdateUserInfoRequestParam u = new UpdateUserInfoRequestParam();
+                    u.setCarLongType(data.getStringExtra("length") + " " + data.getStringExtra("type"));
+                    requestInfo(u);
+                    break;
             }
         }
     }

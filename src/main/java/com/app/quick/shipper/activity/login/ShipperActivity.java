@@ -82,6 +82,7 @@ public class ShipperActivity extends BaseActivity {
         if (!StringUtils.isEmpty(MyApplication.getUser_2().getIdcardimg())) {
             idPath = MyApplication.getUser_2().getIdcardimg().replace("http://images.example/userimg/", "");
         }
+        userName = MyApplication.getUser_2().getName();
         userNum = MyApplication.getUser_2().getIdcard();
         companyImage = MyApplication.getUser_2().getBusinessImg().replace("http://images.example/userimg/", "");
         textName.setText(MyApplication.getUser_2().getName());
