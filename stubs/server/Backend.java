@@ -73,7 +73,7 @@ public class Backend {
 			if (c != null) {
 				reply(ex, 200, encode(commands.answer(c, decode(body))));
 			} else if ("PUT".equals(ex.getRequestMethod())) {
-				// The SDK's target is then "//KEY", which the request URI reads as an authority: take it whole.
+				// With Host BUCKET.HOST the OSS SDK's target is "//KEY", which the URI reads as an authority: take it whole.
 				String host = ex.getRequestHeaders().getFirst("Host"), key = ex.getRequestURI().getSchemeSpecificPart();
 				files.put(host != null && host.startsWith(Seed.BUCKET + ".") ? "/" + Seed.BUCKET + "/" + key.replaceFirst("^/+", "") : path, body);
 				ex.getResponseHeaders().set("ETag", "\"" + Commands.md5(body) + "\"");
