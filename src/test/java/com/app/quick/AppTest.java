@@ -205,12 +205,6 @@ public abstract class AppTest {
 		return answer;
 	}
 
-	/** Taps a view and runs the main thread: the app's click listeners take one tap a pass. */
-	protected static void tap(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	/** Hands the result of the closed screen back to the screen that started it. */
 	protected static void back(Activity parent, Activity child) {
 		assertTrue("the screen did not close", child.isFinishing());
