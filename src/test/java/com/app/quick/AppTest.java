@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,18 +22,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +101,7 @@ public abstract class AppTest {
 		String phone = String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
 		call("1020", "phone", phone, "actionType", "0", "memberType", type);
 		call("1004", "phone", phone, "captch", server.lastCode(phone), "loginPwd", "secret1", "type", type);
-		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", type, "loginType", type)
+		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
 		SaveObjectTool.saveObject(user);
@@ -126,5 +133,80 @@ public abstract class AppTest {
 		JSONObject answer = JSON.parseObject(new String(CompressUtil.uncompressByGzip(EncryptUtil.decryptDES(body.toByteArray(), "YOUR_KEY"), "UTF-8"), "UTF-8"));
 		assertEquals(answer.getString("errorMsg"), "00000", answer.getString("errorCode"));
 		return answer;
+	}
+
+	/** Saves the user as the app's current one, as signIn does. */
+	protected static void as(UserModel user) {
+		SaveObjectTool.saveObject(user);
+		MyApplication.setUser(user);
+	}
+
+	/**
+	 * The saved shipper publishes a shipment (freight 8) that a new certified driver takes; then each c=1066 status is
+	 * sent, "4" and "5" as the shipper, the others as the driver. The shipper is saved again. Returns goodsId, orderId,
+	 * driverId, driver's phone.
+	 */
+	protected static String[] order(String... statuses) throws Exception {
+		UserModel shipper = SaveObjectTool.openUserInfoResponseParam();
+		call("1053", "type", "1", "orgDetailName", "天安门", "orgDetail", "长安街1号", "desDetailName", "外滩", "desDetail", "中山东一路1号",
+				"origin", "110101", "destination", "310101", "orilat", 39.91, "orilon", 116.40, "deslat", 31.24, "deslon", 121.49,
+				"freight", "8", "weight", "2吨");
+		String goodsId = call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("goodsId");
+		UserModel driver = signIn("1");
+		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
+				"licenseImg", "c.jpg", "carimg", "d.jpg");
+		call("1023", "supplygoodsId", goodsId);
+		String orderId = call("1021").getJSONArray("orderList").getJSONObject(0).getString("orderId");
+		for (String s : statuses) {
+			as("4".equals(s) || "5".equals(s) ? shipper : driver);
+			call("1066", "orderId", orderId, "status", s, "lat", 39.9, "lon", 116.4, "orderimg", "e.jpg", "payType", "0", "paypwd", "123456");
+		}
+		as(shipper);
+		return new String[]{goodsId, orderId, driver.getUserId(), driver.getPhone()};
+	}
+
+	/** A field the screen keeps without showing it (e.g. what an answer of the server set), read as the code holds it. */
+	protected static Object field(Object screen, String name) {
+		for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				java.lang.reflect.Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(screen);
+			} catch (NoSuchFieldException e) {
+				// look in the super class
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	/** Taps a view of the screen, then runs the main thread (ButterKnife takes the next tap only after that). */
+	protected static void click(Activity screen, int id) {
+		assertTrue(screen.findViewById(id).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Taps the view that shows this text inside root (e.g. a dialog's window: keys and buttons built in code). */
+	protected static boolean tap(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root.performClick();
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			if (tap(((ViewGroup) root).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Types the digits on the pay-password keypad (the dialog shown last), then lets the second pass that the screens wait before sending. */
+	protected static void keypad(String digits) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		for (char c : digits.toCharArray()) {
+			assertTrue(tap(keys, String.valueOf(c)));
+		}
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}
 }

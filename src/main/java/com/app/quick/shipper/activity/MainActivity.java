@@ -35,6 +35,7 @@ import com.app.quick.joggle.param.request.SeeUserRequestParam;
 import com.app.quick.joggle.param.response.GetCouponRequestObject;
 import com.app.quick.model.HomeEvent;
 import com.app.quick.shipper.adapter.OtherFragmentAdapter;
+import com.app.quick.shipper.fragment.CarFragment;
 import com.app.quick.shipper.fragment.DeliverFragment;
 import com.app.quick.shipper.fragment.HomeFragment;
 import com.app.quick.shipper.fragment.MineFragment;
@@ -113,6 +114,7 @@ public class MainActivity extends BaseActivity {
                 myPage.setVisibility(View.GONE);
                 textHome.setVisibility(View.VISIBLE);
                 textDeliver.setVisibility(View.VISIBLE);
+                textCar.setVisibility(View.VISIBLE);
                 textMe.setVisibility(View.VISIBLE);
                 layoutFree.setVisibility(View.GONE);
                 layoutHome.setVisibility(View.GONE);
@@ -120,6 +122,7 @@ public class MainActivity extends BaseActivity {
             } else {//司机端
                 textHome.setVisibility(View.GONE);
                 textDeliver.setVisibility(View.GONE);
+                textCar.setVisibility(View.GONE);
                 textMe.setVisibility(View.GONE);
                 homeTv.setVisibility(View.VISIBLE);
                 sourcePage.setVisibility(View.VISIBLE);
@@ -176,6 +179,7 @@ public class MainActivity extends BaseActivity {
             myPage.setVisibility(View.GONE);
             textHome.setVisibility(View.VISIBLE);
             textDeliver.setVisibility(View.VISIBLE);
+            textCar.setVisibility(View.VISIBLE);
             textMe.setVisibility(View.VISIBLE);
             layoutFree.setVisibility(View.GONE);
             layoutHome.setVisibility(View.GONE);
@@ -298,6 +302,7 @@ public class MainActivity extends BaseActivity {
             fragments.add(new HomeFragment());
             fragments.add(new DeliverFragment());
             fragments.add(new MineFragment());
+            fragments.add(new CarFragment());
         } else {
             fragments.add(new FreeOrderFragment());
             fragments.add(new SubscribeOrderFragment());
@@ -322,6 +327,7 @@ public class MainActivity extends BaseActivity {
 
                 textHome.setSelected(true);
                 textDeliver.setSelected(false);
+                textCar.setSelected(false);
                 textMe.setSelected(false);
                 viewPage.setCurrentItem(0);
                 break;
@@ -334,8 +340,16 @@ public class MainActivity extends BaseActivity {
 
                 textHome.setSelected(false);
                 textDeliver.setSelected(true);
+                textCar.setSelected(false);
                 textMe.setSelected(false);
                 viewPage.setCurrentItem(1);
+                break;
+            case R.id.text_car:
+                textHome.setSelected(false);
+                textDeliver.setSelected(false);
+                textCar.setSelected(true);
+                textMe.setSelected(false);
+                viewPage.setCurrentItem(3);
                 break;
             case R.id.text_me:
                 //切换之前把司机端电分取消
@@ -346,6 +360,7 @@ public class MainActivity extends BaseActivity {
 
                 textHome.setSelected(false);
                 textDeliver.setSelected(false);
+                textCar.setSelected(false);
                 textMe.setSelected(true);
                 viewPage.setCurrentItem(2);
                 break;

@@ -210,6 +210,11 @@ public class WaybillDetailActivity extends BaseActivity implements OnGetGeoCoder
                         }
                         driverId = object.getRecord().getDriverId();
                         type = 0;
+                        orilat = object.getRecord().getOrilat();
+                        orilon = object.getRecord().getOrilon();
+                        deslat = object.getRecord().getDeslat();
+                        deslon = object.getRecord().getDeslon();
+                        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(orilat, orilon)).newVersion(0).radius(500));
                     }
 
                     @Override
