@@ -3,6 +3,8 @@ package com.app.quick;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +34,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -208,5 +215,21 @@ public abstract class AppTest {
 			assertTrue(tap(keys, String.valueOf(c)));
 		}
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+	}
+
+	/** Android's geocoder as a device with a geocoding service answers: one address line for any position. */
+	@Implements(Geocoder.class)
+	public static class Geocoded {
+		@Implementation
+		protected static boolean isPresent() {
+			return true;
+		}
+
+		@Implementation
+		protected List<Address> getFromLocation(double lat, double lon, int max) {
+			Address a = new Address(Locale.CHINA);
+			a.setAddressLine(0, String.format(Locale.ROOT, "地址%.2f,%.2f", lat, lon));
+			return Collections.singletonList(a);
+		}
 	}
 }

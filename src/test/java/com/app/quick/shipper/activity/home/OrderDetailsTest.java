@@ -1,0 +1,143 @@
+package com.app.quick.shipper.activity.home;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.app.quick.AppTest;
+import com.app.quick.R;
+import com.app.quick.shipper.activity.MainActivity;
+import com.app.quick.shipper.activity.deliver.DriverMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@Config(shadows = AppTest.Geocoded.class)
+public class OrderDetailsTest extends AppTest {
+
+	private static String text(android.app.Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static void dialed(android.app.Activity screen, String phone) {
+		Intent dial = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:" + phone, dial.getDataString());
+	}
+
+	@Test
+	public void detailsOfATripAndOfAFinishedOrder() throws Exception {
+		signIn("0");
+		call("1069");
+		String[] done = order("1", "2", "3", "4", "7"), going = order("1", "2");
+		MainActivity main = open(MainActivity.class, null);
+		RecyclerView list = main.findViewById(R.id.home_list);
+		waitFor(() -> list.getChildCount() > 0);
+		list.getChildAt(0).performClick();
+		MenuDetailActivity menu = next(main, MenuDetailActivity.class);
+		waitFor(() -> text(menu, R.id.tv_price).equals("8.0"));
+		assertEquals("货物运输中,请耐心等待", text(menu, R.id.sure_menu));
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.layout_image).getVisibility());
+		assertEquals("李师傅", text(menu, R.id.driver_name));
+		click(menu, R.id.item_call);
+		dialed(menu, going[3]);
+
+		main.findViewById(R.id.button_history).performClick();
+		waitFor(() -> list.getChildCount() == 1);
+		list.getChildAt(0).performClick();
+		WaybillDetailActivity bill = next(main, WaybillDetailActivity.class);
+		waitFor(() -> text(bill, R.id.menu_number).equals(done[1]));
+		assertEquals("立即评论", text(bill, R.id.give_evaluate));
+		click(bill, R.id.item_call);
+		dialed(bill, done[3]);
+		waitFor(() -> field(bill, "endAddress") != null);
+		click(bill, R.id.address_map);
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+		assertEquals("暂未安装高德地图", ShadowToast.getTextOfLatestToast());
+		PackageInfo amap = new PackageInfo();
+		amap.packageName = "com.autonavi.minimap";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+		click(bill, R.id.address_map);
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+		Intent route = shadowOf(bill).getNextStartedActivity();
+		assertEquals("com.autonavi.minimap", route.getPackage());
+		assertTrue(route.getDataString(), route.getData().getQueryParameter("sname").equals("地址39.91,116.40")
+				&& route.getData().getQueryParameter("dname").equals("地址31.24,121.49")
+				&& route.getData().getQueryParameter("slat").startsWith("39.90"));
+
+		click(bill, R.id.man_head);
+		DriverMessageActivity driver = next(bill, DriverMessageActivity.class);
+		waitFor(() -> text(driver, R.id.man_name).equals("李师傅"));
+		assertEquals("0条评价", text(driver, R.id.number_sum));
+		assertEquals("1", text(driver, R.id.deal_number));
+	}
+
+	@Test
+	public void driverLocationShowsTheAddress() {
+		Bundle at = new Bundle();
+		at.putDouble("driverLat", 30.66);
+		at.putDouble("driverLon", 104.06);
+		DriverLocationActivity screen = open(DriverLocationActivity.class, at);
+		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:地址30.66,104.06"));
+	}
+
+	@Test
+	public void rateAndReportTheDriver() throws Exception {
+		signIn("0");
+		String[] o = order("1", "2", "3", "4", "7");
+		Bundle extras = new Bundle();
+		extras.putString("goodsId", o[0]);
+		WaybillDetailActivity bill = open(WaybillDetailActivity.class, extras);
+		waitFor(() -> text(bill, R.id.give_evaluate).equals("立即评论"));
+		click(bill, R.id.give_evaluate);
+		EvaluateActivity rate = next(bill, EvaluateActivity.class);
+		RecyclerView labels = rate.findViewById(R.id.evaluate_list);
+		waitFor(() -> labels.getChildCount() == 5);
+		click(rate, R.id.add_evaluate);
+		assertEquals("请选择评论级别", ShadowToast.getTextOfLatestToast());
+		ViewGroup stars = rate.findViewById(R.id.start_bar);
+		stars.getChildAt(3).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		click(rate, R.id.add_evaluate);
+		assertEquals("请选择评论标签", ShadowToast.getTextOfLatestToast());
+		((CheckBox) labels.getChildAt(1).findViewById(R.id.checkbox)).setChecked(true);
+		((TextView) rate.findViewById(R.id.edit_evaluate)).setText("很好");
+		click(rate, R.id.add_evaluate);
+		waitFor(rate::isFinishing);
+		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+
+		WaybillDetailActivity again = open(WaybillDetailActivity.class, extras);
+		waitFor(() -> text(again, R.id.give_evaluate).equals("已评论"));
+		assertFalse(again.findViewById(R.id.give_evaluate).isClickable());
+		click(again, R.id.man_head);
+		DriverMessageActivity driver = next(again, DriverMessageActivity.class);
+		RecyclerView got = driver.findViewById(R.id.deal_list);
+		waitFor(() -> got.getChildCount() == 1);
+		assertEquals("1条评价", text(driver, R.id.number_sum));
+		assertEquals("服务热情1", ((TextView) got.getChildAt(0).findViewById(R.id.text_label)).getText().toString());
+
+		click(again, R.id.title_right);
+		ReportDeliverActivity report = next(again, ReportDeliverActivity.class);
+		assertEquals("司机手机号：" + o[3], text(report, R.id.driver_phone));
+		click(report, R.id.send_report);
+		assertEquals("请输入举报理由", ShadowToast.getTextOfLatestToast());
+		((TextView) report.findViewById(R.id.report_content)).setText("迟到两小时");
+		click(report, R.id.send_report);
+		waitFor(report::isFinishing);
+		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(call("1006", "type", "1").getJSONArray("recordList").getJSONObject(0).getString("content").contains("李师傅"));
+	}
+}
