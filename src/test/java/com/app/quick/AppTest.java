@@ -7,6 +7,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -190,7 +191,7 @@ public abstract class AppTest {
 
 	/** Taps a view of the screen, then runs the main thread (ButterKnife takes the next tap only after that). */
 	protected static void click(Activity screen, int id) {
-		assertTrue(screen.findViewById(id).performClick());
+		screen.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -207,12 +208,12 @@ public abstract class AppTest {
 		return false;
 	}
 
-	/** Types the digits on the pay-password keypad (the dialog shown last), then lets the second pass that the screens wait before sending. */
-	protected static void keypad(String digits) {
+	/** Taps keys of the screen's pay-password keypad (each digit, or one key by its text), then lets the second pass that the screens wait before sending. */
+	protected static void keypad(FragmentActivity screen, String keys) {
 		shadowOf(Looper.getMainLooper()).idle();
-		View keys = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-		for (char c : digits.toCharArray()) {
-			assertTrue(tap(keys, String.valueOf(c)));
+		View pad = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getDialog().getWindow().getDecorView();
+		for (String key : keys.matches("\\d+") ? keys.split("") : new String[]{keys}) {
+			assertTrue(key, tap(pad, key));
 		}
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}

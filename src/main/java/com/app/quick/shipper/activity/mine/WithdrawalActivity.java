@@ -26,7 +26,6 @@ import com.app.quick.joggle.param.request.SeeUserRequestParam;
 import com.app.quick.joggle.param.request.WithdrawalRequestParam;
 import com.app.quick.password.Callback;
 import com.app.quick.password.PasswordKeypad;
-import com.app.quick.shipper.activity.login.FindPasswordActivity;
 
 /**
  * 提现
@@ -118,7 +117,7 @@ public class WithdrawalActivity extends BaseActivity {
         mKeypad.setCallback(new Callback() {
             @Override
             public void onForgetPassword() {
-                go(FindPasswordActivity.class);
+                go(ForgetPayPasswordActivity.class);
                 mKeypad.dismiss();
             }
 

@@ -1,17 +1,31 @@
 package com.app.quick.shipper.activity.home;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alipay.sdk.app.PayTask;
 
 import com.app.quick.AppTest;
 import com.app.quick.R;
+import com.app.quick.joggle.param.response.HZGoodsorderResponseParam;
 import com.app.quick.shipper.activity.MainActivity;
+import com.app.quick.shipper.activity.mine.SetPayPasswordActivity;
 import com.app.quick.user.UserModel;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OrderPayTest extends AppTest {
 
@@ -21,7 +35,7 @@ public class OrderPayTest extends AppTest {
 		call("1069");
 		call("1020", "phone", shipper.getPhone(), "actionType", "4", "memberType", "0");
 		call("1037", "payPwd", "123456", "captcha", server.lastCode(shipper.getPhone()));
-		String[] o = order("1", "2", "3", "4");
+		order("1", "2", "3", "4");
 		MainActivity main = open(MainActivity.class, null);
 		RecyclerView list = main.findViewById(R.id.home_list);
 		waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_pay) != null);
@@ -30,12 +44,54 @@ public class OrderPayTest extends AppTest {
 		waitFor(() -> field(pay, "isPay") != null);
 		click(pay, R.id.layout_underline);
 		click(pay, R.id.sure_pay);
-		keypad("654321");
+		keypad(pay, "654321");
 		waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		click(pay, R.id.sure_pay);
-		keypad("123456");
+		keypad(pay, "123456");
 		waitFor(pay::isFinishing);
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(2.0, call("1014").getDoubleValue("allMoney"), 0.001);
+	}
+
+	@Test
+	public void passwordBalanceAndOutsidePayments() throws Exception {
+		UserModel shipper = signIn("0");
+		order("1", "2", "3", "4");
+		Bundle row = new Bundle();
+		row.putSerializable("orderItem", JSON.toJavaObject(call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0),
+				HZGoodsorderResponseParam.class));
+		OrderPayActivity pay = open(OrderPayActivity.class, row);
+		waitFor(() -> "0".equals(field(pay, "isPay")));
+		click(pay, R.id.layout_underline);
+		click(pay, R.id.sure_pay);
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去设置");
+		assertEquals(2, next(pay, SetPayPasswordActivity.class).getIntent().getIntExtra("type", 0));
+
+		call("1020", "phone", shipper.getPhone(), "actionType", "4", "memberType", "0");
+		call("1037", "payPwd", "123456", "captcha", server.lastCode(shipper.getPhone()));
+		OrderPayActivity again = open(OrderPayActivity.class, row);
+		waitFor(() -> "1".equals(field(again, "isPay")));
+		click(again, R.id.layout_underline);
+		click(again, R.id.sure_pay);
+		keypad(again, "123456");
+		waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+		click(again, R.id.layout_wechat);
+		click(again, R.id.sure_pay);
+		waitFor(() -> !((Dialog) field(again, "loadingPop")).isShowing());
+		assertEquals("the prepay order was given", "余额不足", ShadowToast.getTextOfLatestToast());
+		click(again, R.id.layout_zfb);
+		click(again, R.id.sure_pay);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertFalse(again.isFinishing());
+		PayTask.setAnswerForTests(Collections.singletonMap("resultStatus", "9000"));
+		try {
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			waitFor(again::isFinishing);
+		} finally {
+			PayTask.setAnswerForTests(null);
+		}
+		assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+		assertEquals("the app reports no outside payment", "5", call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("orderStatus"));
 	}
 }
