@@ -39,6 +39,12 @@ public class OrderDetailsTest extends AppTest {
 		assertEquals("tel:" + phone, dial.getDataString());
 	}
 
+	/** The list's only row once it shows the view (an empty-list view stands in until the server answers). */
+	private static View row(RecyclerView list, int shown) {
+		View v = list.getChildCount() == 1 ? list.getChildAt(0).findViewById(shown) : null;
+		return v != null && v.getVisibility() == View.VISIBLE ? list.getChildAt(0) : null;
+	}
+
 	@Test
 	public void detailsOfATripAndOfAFinishedOrder() throws Exception {
 		signIn("0");
@@ -46,8 +52,8 @@ public class OrderDetailsTest extends AppTest {
 		String[] done = order("1", "2", "3", "4", "7"), going = order("1", "2");
 		MainActivity main = open(MainActivity.class, null);
 		RecyclerView list = main.findViewById(R.id.home_list);
-		waitFor(() -> list.getChildCount() > 0);
-		list.getChildAt(0).performClick();
+		waitFor(() -> row(list, R.id.item_call) != null);
+		row(list, R.id.item_call).performClick();
 		MenuDetailActivity menu = next(main, MenuDetailActivity.class);
 		waitFor(() -> text(menu, R.id.tv_price).equals("8.0"));
 		assertEquals("货物运输中,请耐心等待", text(menu, R.id.sure_menu));
@@ -57,8 +63,8 @@ public class OrderDetailsTest extends AppTest {
 		dialed(menu, going[3]);
 
 		main.findViewById(R.id.button_history).performClick();
-		waitFor(() -> list.getChildCount() == 1);
-		list.getChildAt(0).performClick();
+		waitFor(() -> row(list, R.id.is_success) != null);
+		row(list, R.id.is_success).performClick();
 		WaybillDetailActivity bill = next(main, WaybillDetailActivity.class);
 		waitFor(() -> text(bill, R.id.menu_number).equals(done[1]));
 		assertEquals("立即评论", text(bill, R.id.give_evaluate));
