@@ -9,6 +9,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.location.Address;
+import android.location.Geocoder;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,6 +45,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
@@ -231,6 +243,86 @@ public abstract class AppTest {
 	protected static byte[] download(String url) throws IOException {
 		try (InputStream in = new URL(url).openStream()) {
 			return in.readAllBytes();
+		}
+	}
+
+	/**
+	 * The saved shipper publishes a shipment (freight 8) that a new certified driver takes; then each c=1066 status is
+	 * sent, "4" and "5" as the shipper, the others as the driver. The shipper is saved again. Returns goodsId, orderId,
+	 * driverId, driver's phone.
+	 */
+	protected static String[] order(String... statuses) throws Exception {
+		UserModel shipper = SaveObjectTool.openUserInfoResponseParam();
+		call("1053", "type", "1", "orgDetailName", "天安门", "orgDetail", "长安街1号", "desDetailName", "外滩", "desDetail", "中山东一路1号",
+				"origin", "110101", "destination", "310101", "orilat", 39.91, "orilon", 116.40, "deslat", 31.24, "deslon", 121.49,
+				"freight", "8", "weight", "2吨");
+		String goodsId = call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("goodsId");
+		UserModel driver = signIn("1");
+		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
+				"licenseImg", "c.jpg", "carimg", "d.jpg");
+		call("1023", "supplygoodsId", goodsId);
+		String orderId = call("1021").getJSONArray("orderList").getJSONObject(0).getString("orderId");
+		for (String s : statuses) {
+			use("4".equals(s) || "5".equals(s) ? shipper : driver);
+			call("1066", "orderId", orderId, "status", s, "lat", 39.9, "lon", 116.4, "orderimg", "e.jpg", "payType", "0", "paypwd", "123456");
+		}
+		use(shipper);
+		return new String[]{goodsId, orderId, driver.getUserId(), driver.getPhone()};
+	}
+
+	/** A field the screen keeps without showing it (e.g. what an answer of the server set), read as the code holds it. */
+	protected static Object field(Object screen, String name) {
+		for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				java.lang.reflect.Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(screen);
+			} catch (NoSuchFieldException e) {
+				// look in the super class
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
+	}
+
+	/** Taps the view that shows this text inside root (e.g. a dialog's window: keys and buttons built in code). */
+	protected static boolean tap(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root.performClick();
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			if (tap(((ViewGroup) root).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Taps keys of the screen's pay-password keypad (each digit, or one key by its text), then lets the second pass that the screens wait before sending. */
+	protected static void keypad(FragmentActivity screen, String keys) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View pad = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getDialog().getWindow().getDecorView();
+		for (String key : keys.matches("\\d+") ? keys.split("") : new String[]{keys}) {
+			assertTrue(key, tap(pad, key));
+		}
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+	}
+
+	/** Android's geocoder as a device with a geocoding service answers: any position is in 北京市, with one address line. */
+	@Implements(Geocoder.class)
+	public static class Geocoded {
+		@Implementation
+		protected static boolean isPresent() {
+			return true;
+		}
+
+		@Implementation
+		protected List<Address> getFromLocation(double lat, double lon, int max) {
+			Address a = new Address(Locale.CHINA);
+			a.setLocality("北京市");
+			a.setAddressLine(0, String.format(Locale.ROOT, "地址%.2f,%.2f", lat, lon));
+			return Collections.singletonList(a);
 		}
 	}
 }

@@ -2,8 +2,6 @@ package com.app.quick.activity;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.text.Spanned;
@@ -20,37 +18,16 @@ import com.app.quick.shipper.activity.login.WebActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = ChooseLoginActivityTest.BeijingGeocoder.class)
+@Config(shadows = AppTest.Geocoded.class)
 public class ChooseLoginActivityTest extends AppTest {
-
-	/** The device's geocoder: every place is in Beijing. */
-	@Implements(Geocoder.class)
-	public static class BeijingGeocoder {
-		@Implementation
-		protected static boolean isPresent() {
-			return true;
-		}
-
-		@Implementation
-		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-			Address address = new Address(Locale.CHINA);
-			address.setLocality("北京市");
-			return Collections.singletonList(address);
-		}
-	}
 
 	@Test
 	public void consentDictionaryLocationAndRole() {

@@ -3,8 +3,6 @@ package com.app.quick.city;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,36 +19,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = CityPickerTest.Chengdu.class)
+@Config(shadows = AppTest.Geocoded.class)
 public class CityPickerTest extends AppTest {
-
-	/** The device's geocoder: every place is in 成都市. */
-	@Implements(Geocoder.class)
-	public static class Chengdu {
-		@Implementation
-		protected static boolean isPresent() {
-			return true;
-		}
-
-		@Implementation
-		protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-			Address address = new Address(Locale.CHINA);
-			address.setLocality("成都市");
-			return Collections.singletonList(address);
-		}
-	}
 
 	/** The picker as a caller starts it for a result. */
 	private static CityPickerActivity picker() {
@@ -99,7 +77,7 @@ public class CityPickerTest extends AppTest {
 		shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
 
 		CityPickerActivity picker = picker();
-		assertEquals("成都市", text(picker, R.id.item_header_city_dw));
+		assertEquals("北京市", text(picker, R.id.item_header_city_dw));
 		GridView hot = picker.findViewById(R.id.item_header_city_gridview);
 		assertEquals(12, hot.getAdapter().getCount());
 		assertEquals("北京市", name(rows(picker).get(0)));
@@ -117,7 +95,7 @@ public class CityPickerTest extends AppTest {
 
 		picker = picker();
 		picker.findViewById(R.id.item_header_city_dw).performClick();
-		handsBack(picker, "成都市");
+		handsBack(picker, "北京市");
 
 		picker = picker();
 		hot = picker.findViewById(R.id.item_header_city_gridview);

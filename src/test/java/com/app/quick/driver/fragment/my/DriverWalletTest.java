@@ -59,7 +59,7 @@ public class DriverWalletTest extends AppTest {
 		return ((TextView) f.getView().findViewById(id)).getText().toString();
 	}
 
-	private static void click(Fragment f, int id) {
+	private static void tap(Fragment f, int id) {
 		f.getView().findViewById(id).performClick();
 		ShadowLooper.idleMainLooper();
 	}
@@ -104,17 +104,17 @@ public class DriverWalletTest extends AppTest {
 		MyWalletActivity wallet = wallet();
 		Fragment home = wallet.getSupportFragmentManager().findFragmentById(R.id.main);
 		waitFor(() -> "120.0".equals(text(home, R.id.fmw_money_tv)));
-		click(home, R.id.fmw_crash_ll);
+		tap(home, R.id.fmw_crash_ll);
 		Fragment out = shown(wallet, "CrashOutFragment");
 		waitFor(() -> "微信(wx_wang)".equals(text(out, R.id.fco_wechat_rb)));
 		((TextView) out.getView().findViewById(R.id.fco_money_ct)).setText("50");
-		click(out, R.id.fco_sure_tv);
+		tap(out, R.id.fco_sure_tv);
 		keypad("135790");
 		waitFor(() -> shown(wallet, "CrashOutSuccessFragment") != null);
 		Fragment done = shown(wallet, "CrashOutSuccessFragment");
 		assertEquals("你的微信余额！", text(done, R.id.pay_mode));
 		assertEquals(70.0, call("1014").getDoubleValue("allMoney"), 0);
-		click(done, R.id.actionbar_back);
+		tap(done, R.id.actionbar_back);
 		assertNull(wallet.getSupportFragmentManager().findFragmentByTag("CrashOutFragment"));
 		assertTrue("back on the wallet", home.isVisible());
 	}
@@ -124,16 +124,16 @@ public class DriverWalletTest extends AppTest {
 		UserModel driver = earned("80");
 		MyWalletActivity wallet = wallet();
 		Fragment home = wallet.getSupportFragmentManager().findFragmentById(R.id.main);
-		click(home, R.id.fmw_crash_ll);
+		tap(home, R.id.fmw_crash_ll);
 		Fragment out = shown(wallet, "CrashOutFragment");
 		waitFor(() -> "暂未绑定支付宝账户".equals(text(out, R.id.fco_ali_rb)));
-		click(out, R.id.fco_allout_tv);
+		tap(out, R.id.fco_allout_tv);
 		assertEquals("80", text(out, R.id.fco_money_ct));
 		((TextView) out.getView().findViewById(R.id.fco_money_ct)).setText("80.5");
-		click(out, R.id.fco_sure_tv);
+		tap(out, R.id.fco_sure_tv);
 		assertEquals("余额不足，请重新输入", ShadowToast.getTextOfLatestToast());
 		((TextView) out.getView().findViewById(R.id.fco_money_ct)).setText("30");
-		click(out, R.id.fco_sure_tv);
+		tap(out, R.id.fco_sure_tv);
 		assertEquals("暂未设置支付密码，请前往设置！", UIDefaultDialogHelper.dialog.getUiDialogMessage().getText().toString());
 		UIDefaultDialogHelper.dialog.getPositiveButton().performClick();
 		Intent set = shadowOf(wallet).getNextStartedActivity();
@@ -142,16 +142,16 @@ public class DriverWalletTest extends AppTest {
 
 		payPassword(driver, "246800");
 		call("1003", "weixinNo", "wx_li");
-		click(out, R.id.actionbar_back);
-		click(home, R.id.fmw_crash_ll);
+		tap(out, R.id.actionbar_back);
+		tap(home, R.id.fmw_crash_ll);
 		Fragment again = shown(wallet, "CrashOutFragment");
 		waitFor(() -> "微信(wx_li)".equals(text(again, R.id.fco_wechat_rb)));
 		((TextView) again.getView().findViewById(R.id.fco_money_ct)).setText("30");
-		click(again, R.id.fco_ali_rb);
-		click(again, R.id.fco_sure_tv);
+		tap(again, R.id.fco_ali_rb);
+		tap(again, R.id.fco_sure_tv);
 		assertEquals("您还没有设置支付宝账号", ShadowToast.getTextOfLatestToast());
-		click(again, R.id.fco_wechat_rb);
-		click(again, R.id.fco_sure_tv);
+		tap(again, R.id.fco_wechat_rb);
+		tap(again, R.id.fco_sure_tv);
 		keypad("111111");
 		waitFor(() -> find(keypadView(), "支付密码错误") != null);
 		assertNull(shown(wallet, "CrashOutSuccessFragment"));
@@ -162,14 +162,14 @@ public class DriverWalletTest extends AppTest {
 	public void accountsAreSetAndShown() throws Exception {
 		approvedDriver();
 		MyWalletActivity wallet = wallet();
-		click(wallet.getSupportFragmentManager().findFragmentById(R.id.main), R.id.title_right);
+		tap(wallet.getSupportFragmentManager().findFragmentById(R.id.main), R.id.title_right);
 		Fragment accounts = shown(wallet, "MyAccountFragment");
 		waitFor(() -> "支付宝（未设置）".equals(text(accounts, R.id.fma_zfb_tv)));
 		assertEquals("微信（未设置）", text(accounts, R.id.fma_wx_tv));
-		click(accounts, R.id.title_right);
+		tap(accounts, R.id.title_right);
 		Fragment modify = shown(wallet, "ModifyAccountFragment");
 		((TextView) modify.getView().findViewById(R.id.fma_zfb_et)).setText("wang@pay.example");
-		click(modify, R.id.fma_sure_tv);
+		tap(modify, R.id.fma_sure_tv);
 		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(wallet.getSupportFragmentManager().findFragmentByTag("ModifyAccountFragment"));
 		waitFor(() -> "支付宝（wang@pay.example）".equals(text(accounts, R.id.fma_zfb_tv)));

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.app.quick.AppTest;
 import com.app.quick.R;
 import com.app.quick.activity.notice.NoticeMessageDetailActivity;
-import com.app.quick.base.MyApplication;
-import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 
 import org.junit.Test;
@@ -27,11 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class MessageTest extends AppTest {
-
-	private static void as(UserModel user) {
-		SaveObjectTool.saveObject(user);
-		MyApplication.setUser(user);
-	}
 
 	/** Opens one category from the messages screen and waits for its rows. */
 	private static MessageDetailActivity category(int id) {
@@ -77,7 +70,7 @@ public class MessageTest extends AppTest {
 		call("1013", "name", "李四", "phone", driver.getPhone(), "cartypeid", "1", "imgurl", "a.jpg", "drivingImg", "b.jpg",
 				"licenseImg", "c.jpg", "carimg", "d.jpg");
 		call("1023", "supplygoodsId", call("1041", "type", "1").getJSONArray("recordList").getJSONObject(0).getString("goodsId"));
-		as(shipper);
+		use(shipper);
 
 		MessageDetailActivity notices = category(R.id.notice_message);
 		assertEquals("通知消息", ((TextView) notices.findViewById(R.id.title_tv_message)).getText().toString());
