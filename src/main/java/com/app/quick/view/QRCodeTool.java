@@ -52,6 +52,7 @@ public class QRCodeTool {
                 int lh = h / 5;
                 new Canvas(bitmap).drawBitmap(logo, null, new Rect((w - lw) / 2, (h - lh) / 2, (w + lw) / 2, (h + lh) / 2), null);
             }
+            new File(USER_SCAN_CODE_FILE).getParentFile().mkdirs();
             FileOutputStream fos = new FileOutputStream(USER_SCAN_CODE_FILE);
             try {
                 return bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

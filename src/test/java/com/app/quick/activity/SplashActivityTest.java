@@ -59,20 +59,20 @@ public class SplashActivityTest extends AppTest {
 
 	@Test
 	public void shipperRoutesByName() {
-		saved("0", "张三", "2");
-		next(splash(), MainActivity.class);
 		saved("0", "", "0");
 		next(splash(), LoginActivity.class);
 		assertTrue("the unfinished shipper is forgotten", MyApplication.Islogin());
+		saved("0", "张三", "2");
+		next(splash(), MainActivity.class);
 	}
 
 	@Test
 	public void driverRoutesByCheckStatus() {
-		saved("1", "李四", "2");
-		next(splash(), MainActivity.class);
 		saved("1", "李四", "1");
 		next(splash(), DriverLoginActivity.class);
 		assertTrue(MyApplication.Islogin());
+		saved("1", "李四", "2");
+		next(splash(), MainActivity.class);
 	}
 
 	@Test

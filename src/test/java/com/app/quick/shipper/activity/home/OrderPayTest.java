@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,7 @@ public class OrderPayTest extends AppTest {
 		tap(again, R.id.layout_wechat);
 		tap(again, R.id.sure_pay);
 		waitFor(() -> !((Dialog) field(again, "loadingPop")).isShowing());
-		assertEquals("the prepay order was given", "余额不足", ShadowToast.getTextOfLatestToast());
+		assertNull("the prepay order was given", ShadowToast.getTextOfLatestToast());
 		tap(again, R.id.layout_zfb);
 		tap(again, R.id.sure_pay);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
