@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -21,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Replacement for the app's backend server, on 127.0.0.1. Every request with a query parameter c (any path) is a
  * command, its body encoded as HttpTool encodes it (fastjson, gzip, EncryptUtil); Commands does the work in memory.
  * The server also stands in for three outside services: the SMS gateway (codes are printed to standard output),
- * the object store the app uploads to (PUT /BUCKET/KEY stores the body, GET serves it back) and the payment
+ * the object store the app uploads to (PUT /KEY stores the body, GET serves it back) and the payment
  * provider (a payment order is paid by GET /paid?orderid=ID, as the provider's notice would do).
  * Run: mvn -q compile exec:java -Dexec.mainClass=server.Backend (README)
  */
@@ -66,7 +67,9 @@ public class Backend {
 
 	private void handle(HttpExchange ex) throws IOException {
 		try {
-			String query = ex.getRequestURI().getRawQuery(), path = ex.getRequestURI().getPath();
+			URI uri = ex.getRequestURI();
+			// the store SDK puts to //KEY, which reads as an authority: the key is kept whole
+			String query = uri.getRawQuery(), path = (uri.getRawAuthority() == null ? "" : "/" + uri.getRawAuthority()) + uri.getPath();
 			String c = query(query, "c");
 			byte[] body = read(ex.getRequestBody());
 			if (c != null) {

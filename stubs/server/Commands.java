@@ -64,7 +64,7 @@ class Commands {
 
 	Commands(String base) {
 		this.base = base;
-		this.files = base + "/" + Seed.BUCKET + "/";
+		this.files = base + "/";
 	}
 
 	synchronized String lastCode(String phone) {
@@ -124,7 +124,7 @@ class Commands {
 			case "1017": feedback.add(record(me, "content", need(p, "content", "请输入内容"))); break;
 			case "1018": dictionary(p, out); break;
 			case "1020": sendCode(p, out); break;
-			case "1021": driverOrders(req, me, out); break;
+			case "1021": driverOrders(req, p, me, out); break;
 			case "1022": out.put("record", orderJson(myOrder(me, p.getString("goodsId")))); break;
 			case "1023": take(me, p.getString("supplygoodsId")); break;
 			case "1024": prepay(p, me, out); break;
@@ -671,8 +671,8 @@ class Commands {
 		out.put("recordList", page(req, list, this::goodsJson, out));
 	}
 
-	private void driverOrders(JSONObject req, User me, JSONObject out) {
-		out.put("orderList", page(req, newest(orders.values(), o -> o.driver == me), o -> {
+	private void driverOrders(JSONObject req, JSONObject p, User me, JSONObject out) {
+		out.put("orderList", page(req, newest(orders.values(), o -> o.driver == me && time(o.goods.created).startsWith(s(p, "createdate"))), o -> {
 			JSONObject r = orderJson(o);
 			r.remove("payType");
 			return r;

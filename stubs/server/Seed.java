@@ -26,7 +26,8 @@ final class Seed {
 		d.put("ALIYUN_UPLOAD_ID", "local-id");
 		d.put("ALIYUN_UPLOAD_KEY", "local-key");
 		d.put("ALIYUN_UPLOAD_ENDPOINT", base);
-		d.put("RESOURCE_PATH", base + "/" + BUCKET + "/");
+		// to an endpoint given as an IP address the store SDK puts //KEY, without the bucket
+		d.put("RESOURCE_PATH", base + "/");
 		d.put("USER_IMG", USER_IMG);
 		d.put("SHARE_LINK", "https://invite.example/?code=${CODE}");
 		d.put("USER_AGREEMENT", "<h3>用户协议</h3><p>注册即表示您同意按本平台规则发布货源、承接运输并诚信交易。</p>");

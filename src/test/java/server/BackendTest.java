@@ -112,10 +112,10 @@ public class BackendTest {
 	@Test
 	public void uploadsAreServedBackWhereTheDictionaryPoints() throws Exception {
 		JSONObject dict = ok(call("1018", null, "requestType", new String[]{"RESOURCE_PATH"})).getJSONArray("dataList").getJSONObject(0);
-		assertEquals("http://127.0.0.1:" + server.port() + "/quick/", dict.getString("content"));
+		assertEquals("http://127.0.0.1:" + server.port() + "/", dict.getString("content"));
 		byte[] photo = {1, 2, 3, 4};
-		http("PUT", "/quick/userimg/a.jpg", photo);
-		assertArrayEquals(photo, http("GET", "/quick/userimg/a.jpg", null));
+		http("PUT", "/userimg/a.jpg", photo);
+		assertArrayEquals(photo, http("GET", "/userimg/a.jpg", null));
 	}
 
 	// ---- helpers ----

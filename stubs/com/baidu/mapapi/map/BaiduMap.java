@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK map controller: a plain object holding what is set on it
-// (overlays, heat map, map status, location layer, listeners). Nothing is drawn and no listener
-// is fired by the stand-in itself.
+// (overlays, heat map, map status, location layer, listeners). Nothing is drawn; an animated
+// status change ends at once and tells the status listener so, as the map does when it arrives.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -82,6 +82,9 @@ public class BaiduMap {
 
     public void animateMapStatus(MapStatusUpdate update) {
         mapStatus = update.applyTo(mapStatus);
+        if (onMapStatusChangeListener != null) {
+            onMapStatusChangeListener.onMapStatusChangeFinish(mapStatus);
+        }
     }
 
     public MapStatus getMapStatus() {

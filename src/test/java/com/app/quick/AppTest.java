@@ -94,7 +94,7 @@ public abstract class AppTest {
 		String phone = String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
 		call("1020", "phone", phone, "actionType", "0", "memberType", type);
 		call("1004", "phone", phone, "captch", server.lastCode(phone), "loginPwd", "secret1", "type", type);
-		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", type, "loginType", type)
+		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
 		SaveObjectTool.saveObject(user);

@@ -1,10 +1,12 @@
 package com.app.quick.oss;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
@@ -39,8 +41,11 @@ public class OSSUploadFile {
         int dot = name.lastIndexOf('.');
         String key = join(dir, UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? name.substring(dot) : ""));
         try {
+            // an endpoint given as an IP address needs the Host header named
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(Uri.parse(dict.get("ALIYUN_UPLOAD_ENDPOINT")).getHost());
             OSS oss = new OSSClient(context, dict.get("ALIYUN_UPLOAD_ENDPOINT"),
-                    new OSSPlainTextAKSKCredentialProvider(dict.get("ALIYUN_UPLOAD_ID"), dict.get("ALIYUN_UPLOAD_KEY")));
+                    new OSSPlainTextAKSKCredentialProvider(dict.get("ALIYUN_UPLOAD_ID"), dict.get("ALIYUN_UPLOAD_KEY")), conf);
             oss.putObject(new PutObjectRequest(dict.get("ALIYUN_UPLOAD_BUCKETNMAE"), key, fileBean.getFile().getAbsolutePath()));
         } catch (Exception e) {
             // Missing dictionary entries, an unreadable file, network or server errors.

@@ -81,6 +81,8 @@ public class HotMapActivity extends BaseActivity implements BDLocationListener, 
 
     private double endLatitude, endLongitude, myLatitude, myLongitude;
 
+    private TextView tvAddress;
+
     private List<SupplyGoodsModel> infoList = new ArrayList<>();
 
     @Override
@@ -244,7 +246,7 @@ public class HotMapActivity extends BaseActivity implements BDLocationListener, 
         window.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         //设置背景半透明
         StringUtils.backgroundAlpha(HotMapActivity.this, 0.5f);
-        TextView tvAddress = (TextView) view.findViewById(R.id.tv_address);
+        tvAddress = (TextView) view.findViewById(R.id.tv_address);
         ImageView imageLocation = (ImageView) view.findViewById(R.id.image_location);
         tvAddress.setText(endAddress);
         imageLocation.setOnClickListener(new View.OnClickListener() {
@@ -289,6 +291,9 @@ public class HotMapActivity extends BaseActivity implements BDLocationListener, 
         }
         String address = reverseGeoCodeResult.getAddress();
         endAddress = address;
+        if (tvAddress != null) {
+            tvAddress.setText(address);
+        }
     }
 
     //定位监听函数

@@ -146,9 +146,7 @@ public class MyOrderListFragment extends BaseFragment {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                     fhFilter3Tv.setText(format.format(date));
                     param.setCreatedate(""+format.format(date));
-                    page.setPage(1);
-                    page.setFirstQueryTime(null);
-                    requestOrder();
+                    refresh();
                 }
             }).setCancelText("取消").setSubmitText("确认").setTitleText("选择时间").setType(new boolean[]{true, true, true, false, false, false})
                     .setDate(selectedDate).setRangDate(endDate, startDate).setOutSideCancelable(false).build();
@@ -579,6 +577,9 @@ public class MyOrderListFragment extends BaseFragment {
         fhFilter3Tv.setTextColor(getActivity().getResources().getColor(R.color.black));
 
         switch (view.getId()) {
+            case R.id.fmo_filter_3_tv:
+                timePickerView.show();
+                break;
         }
 
         curClickedId = view.getId();

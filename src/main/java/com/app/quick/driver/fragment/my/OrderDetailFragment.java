@@ -454,8 +454,10 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                     showToast("暂未安装高德地图");
                     break;
                 }
-                MapNaviUtils.openGaoDeMap(getActivity(), record.getOrilat(), record.getOrilon()
-                        , startAddress, record.getDeslat(), record.getDeslon(), endAddress);
+                double[] gaoDeStart = MapNaviUtils.bdToGaoDe(record.getOrilat(), record.getOrilon());
+                double[] gaoDeEnd = MapNaviUtils.bdToGaoDe(record.getDeslat(), record.getDeslon());
+                MapNaviUtils.openGaoDeMap(getActivity(), gaoDeStart[1], gaoDeStart[0]
+                        , startAddress, gaoDeEnd[1], gaoDeEnd[0], endAddress);
                 break;
             case "腾讯地图":
                 if (record.getOrilat() == 0 || record.getOrilon() == 0 || record.getDeslat() == 0
