@@ -1,6 +1,7 @@
 package com.app.quick.oss;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvide
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.app.quick.base.MyApplication;
 
-import java.net.URI;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.UUID;
@@ -41,10 +41,9 @@ public class OSSUploadFile {
         int dot = name.lastIndexOf('.');
         String key = join(dir, UUID.randomUUID().toString().replace("-", "") + (dot >= 0 ? name.substring(dot) : ""));
         try {
-            // For an endpoint given as an IP address the SDK leaves the bucket out of the URL and sends
-            // this as the Host header: the bucket's own host name, BUCKET.ENDPOINT-HOST.
+            // an endpoint given as an IP address needs the Host header named
             ClientConfiguration conf = new ClientConfiguration();
-            conf.setIpWithHeader(dict.get("ALIYUN_UPLOAD_BUCKETNMAE") + "." + URI.create(dict.get("ALIYUN_UPLOAD_ENDPOINT")).getAuthority());
+            conf.setIpWithHeader(Uri.parse(dict.get("ALIYUN_UPLOAD_ENDPOINT")).getHost());
             OSS oss = new OSSClient(context, dict.get("ALIYUN_UPLOAD_ENDPOINT"),
                     new OSSPlainTextAKSKCredentialProvider(dict.get("ALIYUN_UPLOAD_ID"), dict.get("ALIYUN_UPLOAD_KEY")), conf);
             oss.putObject(new PutObjectRequest(dict.get("ALIYUN_UPLOAD_BUCKETNMAE"), key, fileBean.getFile().getAbsolutePath()));
