@@ -38,7 +38,7 @@ public class MyTabTest extends AppTest {
 	@Test
 	public void myTabShowsTheDriverAndEachRowOpensItsScreen() throws Exception {
 		approvedDriver();
-		HttpURLConnection put = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/quick/userimg/head.png").openConnection();
+		HttpURLConnection put = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/userimg/head.png").openConnection();
 		put.setRequestMethod("PUT");
 		put.setDoOutput(true);
 		try (OutputStream out = put.getOutputStream()) {

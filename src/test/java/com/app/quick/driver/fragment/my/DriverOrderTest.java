@@ -117,19 +117,19 @@ public class DriverOrderTest extends DriverTest {
 		as(shipper);
 		call("1066", "orderId", order, "status", "4");
 		as(driver);
-		pull(root, R.id.fmo_refresh_lyt);
-		waitFor(() -> buttons(root, 0).equals("not paid collect"));
-		tapRow(root, 0, R.id.item_get_moeny);
-		waitFor(() -> buttons(root, 0).equals("done"));
-		tapRow(root, 1, R.id.item_cancel);
-		waitFor(() -> buttons(root, 1).equals("已取消"));
+		View again = myOrders().getWindow().getDecorView();
+		waitFor(() -> buttons(again, 0).equals("not paid collect"));
+		tapRow(again, 0, R.id.item_get_moeny);
+		waitFor(() -> buttons(again, 0).equals("done"));
+		tapRow(again, 1, R.id.item_cancel);
+		waitFor(() -> buttons(again, 1).equals("已取消"));
 		assertEquals("8 1", call("1022", "goodsId", order).getJSONObject("record").getString("status") + " "
 				+ call("1021").getJSONArray("orderList").getJSONObject(1).getString("status"));
 
-		pickDate(root, 1);
-		assertEquals("", from(root, R.id.fmo_recyclerView, 0));
-		pickDate(root, 0);
-		waitFor(() -> from(root, R.id.fmo_recyclerView, 10).equals("起点0"));
+		pickDate(again, 1);
+		assertEquals("", from(again, R.id.fmo_recyclerView, 0));
+		pickDate(again, 0);
+		waitFor(() -> from(again, R.id.fmo_recyclerView, 10).equals("起点0"));
 	}
 
 	@Test
