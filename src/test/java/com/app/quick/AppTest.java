@@ -5,12 +5,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.app.quick.base.MyApplication;
 import com.app.quick.http.CompressUtil;
 import com.app.quick.http.EncryptUtil;
+import com.app.quick.shipper.activity.deliver.AreaActivity;
+import com.app.quick.shipper.activity.deliver.CityActivity;
+import com.app.quick.shipper.activity.deliver.ProvinceActivity;
 import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 
@@ -19,12 +30,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.Backend;
@@ -89,16 +105,120 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Runs the main thread until no loading dialog (BaseActivity.showLoading) shows: the requests were answered. */
+	protected static void answered() {
+		waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+				&& ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar));
+	}
+
+	/** Taps a view and lets the main thread run what the tap posted (bound clicks ignore further taps until then). */
+	protected static void tap(View view) {
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Hands the result of a screen that next(from, ...) opened back to from, as Android does when it closes. */
+	protected static void result(Activity from, Activity child) {
+		shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
+	/** How many rows of data a list shows (not counting its empty view or load-more footer). */
+	protected static int rows(RecyclerView list) {
+		int n = 0;
+		for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+			n += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+		}
+		return n;
+	}
+
+	/** Row i of a list, scrolled into view. */
+	protected static View row(RecyclerView list, int i) {
+		list.scrollToPosition(i);
+		waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+		return list.findViewHolderForAdapterPosition(i).itemView;
+	}
+
+	/** Picks, in the ProvinceActivity that from opened last, a province, its city and a district by name (c=1061). */
+	protected static void pickArea(Activity from, String province, String city, String district) {
+		Activity p = next(from, ProvinceActivity.class);
+		pickItem(p, R.id.ap_province_list, province);
+		Activity c = next(p, CityActivity.class);
+		pickItem(c, R.id.ac_city_list, city);
+		Activity a = next(c, AreaActivity.class);
+		pickItem(a, R.id.ac_city_list, district);
+		result(c, a);
+		result(p, c);
+		result(from, p);
+	}
+
+	private static void pickItem(Activity screen, int list, String name) {
+		ListView items = screen.findViewById(list);
+		waitFor(() -> items.getCount() > 0);
+		for (int i = 0; i < items.getCount(); i++) {
+			View item = items.getAdapter().getView(i, null, items);
+			if (name.contentEquals(((TextView) item.findViewById(R.id.ipc_name_txt)).getText())) {
+				tap(item);
+				return;
+			}
+		}
+		fail("no " + name);
+	}
+
+	/** Sets the date/time picker shown last (TimePickerView) to the time and taps its "确认". */
+	@SuppressWarnings("deprecation")
+	protected static void pickTime(Calendar time) {
+		List<View> views = new ArrayList<>(Collections.singletonList(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+		for (int i = 0; i < views.size(); i++) {
+			View v = views.get(i);
+			if (v instanceof ViewGroup && !(v instanceof DatePicker) && !(v instanceof TimePicker)) {
+				for (int j = 0; j < ((ViewGroup) v).getChildCount(); j++) {
+					views.add(((ViewGroup) v).getChildAt(j));
+				}
+			} else if (v instanceof DatePicker) {
+				((DatePicker) v).updateDate(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH));
+			} else if (v instanceof TimePicker) {
+				((TimePicker) v).setCurrentHour(time.get(Calendar.HOUR_OF_DAY));
+				((TimePicker) v).setCurrentMinute(time.get(Calendar.MINUTE));
+			}
+		}
+		for (View v : views) {
+			if (v instanceof TextView && "确认".contentEquals(((TextView) v).getText())) {
+				tap(v);
+			}
+		}
+	}
+
+	/** Saves the user as the app's login does. */
+	protected static void use(UserModel user) {
+		SaveObjectTool.saveObject(user);
+		MyApplication.setUser(user);
+	}
+
+	/**
+	 * A new certified driver takes the shipment and moves its order through the c=1066 statuses given ("4", the
+	 * shipper's confirmation, is sent as the user); then the user is signed in again.
+	 */
+	protected static void drive(UserModel user, String goodsId, String... statuses) throws Exception {
+		UserModel driver = signIn("1");
+		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
+				"licenseImg", "c.jpg", "carimg", "d.jpg");
+		call("1023", "supplygoodsId", goodsId);
+		for (String status : statuses) {
+			use("4".equals(status) ? user : driver);
+			call("1066", "orderId", goodsId, "status", status, "orderimg", "e.jpg");
+		}
+		use(user);
+	}
+
 	/** A new user of the kind ("0" shipper, "1" driver), registered with the server and logged in as the app saves it. */
 	protected static UserModel signIn(String type) throws Exception {
 		String phone = String.valueOf(13800000000L + (++phones) + System.nanoTime() % 1000 * 1000);
 		call("1020", "phone", phone, "actionType", "0", "memberType", type);
 		call("1004", "phone", phone, "captch", server.lastCode(phone), "loginPwd", "secret1", "type", type);
-		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", type, "loginType", type)
+		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
-		SaveObjectTool.saveObject(user);
-		MyApplication.setUser(user);
+		use(user);
 		return user;
 	}
 

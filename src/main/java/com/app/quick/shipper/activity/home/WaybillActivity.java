@@ -147,7 +147,8 @@ public class WaybillActivity extends BaseActivity{
                 }else {
                     Bundle bundle = new Bundle();
                     // Maps order status to the query type passed on: "0" to "0", "" to "1", "1" to
-                    // "2".
+                    // "2"; any other status opens nothing.
+                    queryType = "";
                     switch (infoList.get(position).getOrderStatus()) {
                         case "0":
                             queryType = "0";
@@ -163,6 +164,7 @@ public class WaybillActivity extends BaseActivity{
                     bundle.putString("queryType", queryType);
                     bundle.putString("goodsId", infoList.get(position).getRecordId());
                     bundle.putString("orderId", infoList.get(position).getOrderId());
+                    bundle.putString("orderStatus", infoList.get(position).getOrderStatus());
 
                     // Query type "2" opens the waybill detail. "0" and "1" open the menu detail.
                     if (queryType.equals("2")) {
