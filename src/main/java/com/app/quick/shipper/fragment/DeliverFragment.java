@@ -465,6 +465,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                     desLatitude = 0;
                     desLongitude = 0;
                     carId = "";
+                    disId = "";
+                    recordId = "";
                     toPay.setTextColor(Color.parseColor("#aaaaaa"));
                     toPay.setBackgroundResource(R.drawable.bg_text_gray);
                     returnPay.setTextColor(Color.parseColor("#aaaaaa"));

@@ -158,5 +158,9 @@ public class DeliverFragmentTest extends AppTest {
 		assertEquals("0", g.getString("type"));
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(later.getTime()), g.getString("loadingDate").substring(0, 16));
 		assertEquals("D1", call("1068", "isuse", "1", "queryType", "0").getJSONArray("recordList").getJSONObject(0).getString("disid"));
+		address(R.id.layout_address_start, 39.90, 116.40, "建国路1号");
+		address(R.id.layout_address_end, 39.95, 116.45, "中关村1号");
+		car(0);
+		assertEquals("the used coupon is not sent again", quote, Double.parseDouble(view(R.id.tv_price).getText().toString()), 0);
 	}
 }
