@@ -131,11 +131,16 @@ public abstract class AppTest {
 		return n;
 	}
 
-	/** Row i of a list, scrolled into view. */
+	/** Row i of a list's data, scrolled into view. */
 	protected static View row(RecyclerView list, int i) {
+		View[] row = new View[1];
 		list.scrollToPosition(i);
-		waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
-		return list.findViewHolderForAdapterPosition(i).itemView;
+		waitFor(() -> {
+			RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+			row[0] = holder == null || holder.getItemViewType() != 0 ? null : holder.itemView;
+			return row[0] != null;
+		});
+		return row[0];
 	}
 
 	/** Picks, in the ProvinceActivity that from opened last, a province, its city and a district by name (c=1061). */
@@ -218,7 +223,8 @@ public abstract class AppTest {
 		JSONObject record = call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", type)
 				.getJSONObject("record");
 		UserModel user = JSON.toJavaObject(record, UserModel.class);
-		use(user);
+		SaveObjectTool.saveObject(user);
+		MyApplication.setUser(user);
 		return user;
 	}
 
