@@ -89,7 +89,7 @@ public class HomeFragmentTest extends AppTest {
 		MainActivity main = open(MainActivity.class, null);
 		RecyclerView list = main.findViewById(R.id.home_list);
 		waitFor(() -> rows(list) == 10);
-		row(list, 10);
+		list.scrollToPosition(10);
 		waitFor(() -> rows(list) == 11);
 		assertEquals("page 2 ends the list", 11, list.getAdapter().getItemCount());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.screen_layout).getVisibility());
