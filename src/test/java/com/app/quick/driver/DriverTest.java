@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,25 +15,19 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.app.quick.AppTest;
 import com.app.quick.R;
-import com.app.quick.base.MyApplication;
-import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Driver order tests: shipments a shipper published, an approved driver signed in, the device's place. */
-@Config(shadows = DriverTest.Places.class)
+@Config(shadows = AppTest.Geocoded.class)
 public abstract class DriverTest extends AppTest {
 
 	protected static UserModel shipper, driver;
@@ -52,7 +43,7 @@ public abstract class DriverTest extends AppTest {
 		driver = signIn("1");
 		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
 				"licenseImg", "c.jpg", "carimg", "d.jpg");
-		driver = as(JSON.toJavaObject(call("1002").getJSONObject("record"), UserModel.class));
+		driver = use(JSON.toJavaObject(call("1002").getJSONObject("record"), UserModel.class));
 		return ids;
 	}
 
@@ -65,13 +56,6 @@ public abstract class DriverTest extends AppTest {
 		return call("1055", "queryType", "0").getJSONArray("recordList").getJSONObject(0).getString("goodsId");
 	}
 
-	/** Saves the user as the app's login does. */
-	protected static UserModel as(UserModel user) {
-		SaveObjectTool.saveObject(user);
-		MyApplication.setUser(user);
-		return user;
-	}
-
 	/** The device's location fix from now on. */
 	protected static void at(double lat, double lon) {
 		Location l = new Location(LocationManager.GPS_PROVIDER);
@@ -81,31 +65,8 @@ public abstract class DriverTest extends AppTest {
 		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
 	}
 
-	/** Geocoder that finds every point in 成都市, its address named by its coordinates (Robolectric's keeps answers per instance). */
-	@Implements(Geocoder.class)
-	public static class Places {
-		@Implementation
-		protected static boolean isPresent() {
-			return true;
-		}
-
-		@Implementation
-		protected List<Address> getFromLocation(double lat, double lon, int max) {
-			Address a = new Address(Locale.CHINA);
-			a.setLocality("成都市");
-			a.setAddressLine(0, name(lat, lon));
-			return Collections.singletonList(a);
-		}
-	}
-
 	protected static String name(double lat, double lon) {
-		return String.format(Locale.ROOT, "成都市%.4f,%.4f", lat, lon);
-	}
-
-	/** A tap, then the main thread runs what it posted (click handlers take one tap at a time). */
-	protected static void tap(View v) {
-		v.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		return String.format(Locale.ROOT, "地址%.4f,%.4f", lat, lon);
 	}
 
 	/** Taps the button with this text in the dialog shown last. */

@@ -46,9 +46,9 @@ public class DriverSupplyTest extends DriverTest {
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:" + shipper.getPhone(), dial.getDataString());
 
-		as(shipper);
+		use(shipper);
 		ship(-33.48, 151.2, "新货", "2");
-		as(driver);
+		use(driver);
 		pull(free, R.id.refresh_layout);
 		waitFor(() -> from(free, R.id.recycler_view, 0).equals("新货") && from(free, R.id.recycler_view, 12).equals("起点0"));
 	}

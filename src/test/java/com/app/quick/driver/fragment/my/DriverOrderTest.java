@@ -114,9 +114,9 @@ public class DriverOrderTest extends DriverTest {
 
 		tapRow(root, 0, R.id.item_sure_arrive);
 		waitFor(() -> buttons(root, 0).equals("等待货主收货"));
-		as(shipper);
+		use(shipper);
 		call("1066", "orderId", order, "status", "4");
-		as(driver);
+		use(driver);
 		View again = myOrders().getWindow().getDecorView();
 		waitFor(() -> buttons(again, 0).equals("not paid collect"));
 		tapRow(again, 0, R.id.item_get_moeny);
@@ -142,9 +142,9 @@ public class DriverOrderTest extends DriverTest {
 		call("1066", "orderId", paid, "status", "1", "lat", -38.5, "lon", 146.2);
 		call("1066", "orderId", paid, "status", "2", "orderimg", "x.jpg");
 		call("1066", "orderId", paid, "status", "3");
-		as(shipper);
+		use(shipper);
 		call("1066", "orderId", paid, "status", "4");
-		as(driver);
+		use(driver);
 		at(-38.5, 146.2);
 		MyWalletActivity orders = myOrders();
 		View root = orders.getWindow().getDecorView();

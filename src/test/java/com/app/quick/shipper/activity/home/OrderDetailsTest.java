@@ -40,7 +40,7 @@ public class OrderDetailsTest extends AppTest {
 	}
 
 	/** The list's only row once it shows the view (an empty-list view stands in until the server answers). */
-	private static View row(RecyclerView list, int shown) {
+	private static View onlyRow(RecyclerView list, int shown) {
 		View v = list.getChildCount() == 1 ? list.getChildAt(0).findViewById(shown) : null;
 		return v != null && v.getVisibility() == View.VISIBLE ? list.getChildAt(0) : null;
 	}
@@ -52,8 +52,8 @@ public class OrderDetailsTest extends AppTest {
 		String[] done = order("1", "2", "3", "4", "7"), going = order("1", "2");
 		MainActivity main = open(MainActivity.class, null);
 		RecyclerView list = main.findViewById(R.id.home_list);
-		waitFor(() -> row(list, R.id.item_call) != null);
-		row(list, R.id.item_call).performClick();
+		waitFor(() -> onlyRow(list, R.id.item_call) != null);
+		onlyRow(list, R.id.item_call).performClick();
 		MenuDetailActivity menu = next(main, MenuDetailActivity.class);
 		waitFor(() -> text(menu, R.id.tv_price).equals("8.0"));
 		assertEquals("货物运输中,请耐心等待", text(menu, R.id.sure_menu));
@@ -63,8 +63,8 @@ public class OrderDetailsTest extends AppTest {
 		dialed(menu, going[3]);
 
 		main.findViewById(R.id.button_history).performClick();
-		waitFor(() -> row(list, R.id.is_success) != null);
-		row(list, R.id.is_success).performClick();
+		waitFor(() -> onlyRow(list, R.id.is_success) != null);
+		onlyRow(list, R.id.is_success).performClick();
 		WaybillDetailActivity bill = next(main, WaybillDetailActivity.class);
 		waitFor(() -> text(bill, R.id.menu_number).equals(done[1]));
 		assertEquals("立即评论", text(bill, R.id.give_evaluate));
@@ -81,8 +81,8 @@ public class OrderDetailsTest extends AppTest {
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
 		Intent route = shadowOf(bill).getNextStartedActivity();
 		assertEquals("com.autonavi.minimap", route.getPackage());
-		assertTrue(route.getDataString(), route.getData().getQueryParameter("sname").equals("地址39.91,116.40")
-				&& route.getData().getQueryParameter("dname").equals("地址31.24,121.49")
+		assertTrue(route.getDataString(), route.getData().getQueryParameter("sname").equals("地址39.9100,116.4000")
+				&& route.getData().getQueryParameter("dname").equals("地址31.2400,121.4900")
 				&& route.getData().getQueryParameter("slat").startsWith("39.90"));
 
 		tap(bill, R.id.man_head);
@@ -98,7 +98,7 @@ public class OrderDetailsTest extends AppTest {
 		at.putDouble("driverLat", 30.66);
 		at.putDouble("driverLon", 104.06);
 		DriverLocationActivity screen = open(DriverLocationActivity.class, at);
-		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:地址30.66,104.06"));
+		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:地址30.6600,104.0600"));
 	}
 
 	@Test
