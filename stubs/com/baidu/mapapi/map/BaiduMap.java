@@ -48,25 +48,16 @@ public class BaiduMap {
         onMapStatusChangeListener = listener;
     }
 
-    public OnMapStatusChangeListener getOnMapStatusChangeListener() {
-        return onMapStatusChangeListener;
-    }
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
         myLocationConfiguration = configuration;
     }
 
-    public MyLocationConfiguration getMyLocationConfiguration() {
-        return myLocationConfiguration;
-    }
 
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
@@ -95,10 +86,6 @@ public class BaiduMap {
         overlays.add(options);
     }
 
-    /** The overlays added since the last clear(). */
-    public List<OverlayOptions> getOverlays() {
-        return overlays;
-    }
 
     public void addHeatMap(HeatMap heatMap) {
         this.heatMap = heatMap;

@@ -168,6 +168,7 @@ public class DriverWalletTest extends AppTest {
 		assertEquals("微信（未设置）", text(accounts, R.id.fma_wx_tv));
 		tap(accounts, R.id.title_right);
 		Fragment modify = shown(wallet, "ModifyAccountFragment");
+		answered();
 		((TextView) modify.getView().findViewById(R.id.fma_zfb_et)).setText("wang@pay.example");
 		tap(modify, R.id.fma_sure_tv);
 		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
