@@ -1,17 +1,17 @@
 package com.app.quick.joggle.object.request;
 
 import com.app.quick.joggle.object.BaseRequestObject;
-import com.app.quick.joggle.param.request.GetCodeRequestParam;
+import com.app.quick.joggle.driver.request.CaptchRequestParam;
 
 public class GetCodeRequestObject extends BaseRequestObject {
 
-    private GetCodeRequestParam param;
+    private CaptchRequestParam param;
 
-    public GetCodeRequestParam getParam() {
+    public CaptchRequestParam getParam() {
         return param;
     }
 
-    public void setParam(GetCodeRequestParam param) {
+    public void setParam(CaptchRequestParam param) {
         this.param = param;
     }
 

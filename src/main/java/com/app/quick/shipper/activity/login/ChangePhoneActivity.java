@@ -18,7 +18,7 @@ import com.app.quick.base.MyApplication;
 import com.app.quick.http.HttpTool;
 import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.request.GetCodeRequestObject;
-import com.app.quick.joggle.param.request.GetCodeRequestParam;
+import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.utils.Validator;
 
 /**
@@ -135,7 +135,7 @@ public class ChangePhoneActivity extends BaseActivity {
      * */
     private void getCodeMessage() {
         showLoading();
-        GetCodeRequestParam param = new GetCodeRequestParam();
+        CaptchRequestParam param = new CaptchRequestParam();
         param.setPhone(newPhone.getText().toString());
         param.setActionType("3");
         param.setMemberType("0");

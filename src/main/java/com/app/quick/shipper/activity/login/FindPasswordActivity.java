@@ -17,7 +17,7 @@ import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.request.ForgetPasswordRequestObject;
 import com.app.quick.joggle.object.request.GetCodeRequestObject;
 import com.app.quick.joggle.param.request.ForgetPasswordRequestParam;
-import com.app.quick.joggle.param.request.GetCodeRequestParam;
+import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.utils.Validator;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
@@ -193,7 +193,7 @@ public class FindPasswordActivity extends BaseActivity {
      */
     private void getCodeMessage() {
         showLoading();
-        GetCodeRequestParam param = new GetCodeRequestParam();
+        CaptchRequestParam param = new CaptchRequestParam();
         param.setPhone(arPhoneEt.getText().toString());
         param.setActionType("1");
         param.setType("0");

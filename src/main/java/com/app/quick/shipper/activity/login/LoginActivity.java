@@ -28,7 +28,7 @@ import com.app.quick.joggle.object.request.LoginRequestObject;
 import com.app.quick.joggle.object.response.DataIndexResponseObject;
 import com.app.quick.joggle.object.response.LoginResponseObject;
 import com.app.quick.joggle.param.request.DataIndexRequestParam;
-import com.app.quick.joggle.param.request.GetCodeRequestParam;
+import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.joggle.param.request.LoginRequestParam;
 import com.app.quick.joggle.param.response.DataIndexResponseParam;
 import com.app.quick.model.HomeEvent;
@@ -369,7 +369,7 @@ public class LoginActivity extends BaseActivity {
 
     private void getCodeMessage() {
         showLoading();
-        GetCodeRequestParam param = new GetCodeRequestParam();
+        CaptchRequestParam param = new CaptchRequestParam();
         param.setPhone(alFastPhoneEt.getText().toString());
         param.setActionType("2");
         param.setType("0");

@@ -21,7 +21,7 @@ import com.app.quick.joggle.object.request.GetCodeRequestObject;
 import com.app.quick.joggle.object.request.RegisterRequestObject;
 import com.app.quick.joggle.object.response.DataIndexResponseObject;
 import com.app.quick.joggle.param.request.DataIndexRequestParam;
-import com.app.quick.joggle.param.request.GetCodeRequestParam;
+import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.joggle.param.request.RegisterRequestParam;
 import com.app.quick.joggle.param.response.DataIndexResponseParam;
 import com.app.quick.utils.Validator;
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void getCodeMessage() {
         showLoading();
-        GetCodeRequestParam param = new GetCodeRequestParam();
+        CaptchRequestParam param = new CaptchRequestParam();
         param.setPhone(arPhoneEt.getText().toString());
         param.setActionType("0");
         param.setMemberType("0");

@@ -19,7 +19,7 @@ import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.joggle.object.request.ForgetPaywordRequestObject;
 import com.app.quick.joggle.object.request.GetCodeRequestObject;
 import com.app.quick.joggle.param.request.ForgetPaywordRequestParam;
-import com.app.quick.joggle.param.request.GetCodeRequestParam;
+import com.app.quick.joggle.driver.request.CaptchRequestParam;
 import com.app.quick.view.ClearEditText;
 
 public class ForgetPayPasswordActivity extends BaseActivity {
@@ -139,7 +139,7 @@ public class ForgetPayPasswordActivity extends BaseActivity {
     private void getCodeMessage() {
         showLoading();
 
-        GetCodeRequestParam param = new GetCodeRequestParam();
+        CaptchRequestParam param = new CaptchRequestParam();
         param.setPhone(MyApplication.getUser_2().getPhone());
         param.setActionType("4");
         param.setMemberType("0");
