@@ -161,20 +161,21 @@ public class DriverWalletTest extends AppTest {
 	@Test
 	public void accountsAreSetAndShown() throws Exception {
 		approvedDriver();
+		call("1003", "weixinNo", "wx_old");
 		MyWalletActivity wallet = wallet();
 		tap(wallet.getSupportFragmentManager().findFragmentById(R.id.main), R.id.title_right);
 		Fragment accounts = shown(wallet, "MyAccountFragment");
 		waitFor(() -> "支付宝（未设置）".equals(text(accounts, R.id.fma_zfb_tv)));
-		assertEquals("微信（未设置）", text(accounts, R.id.fma_wx_tv));
+		assertEquals("微信（wx_old）", text(accounts, R.id.fma_wx_tv));
 		tap(accounts, R.id.title_right);
 		Fragment modify = shown(wallet, "ModifyAccountFragment");
-		answered();
+		waitFor(() -> "wx_old".equals(text(modify, R.id.fma_wx_et)));
 		((TextView) modify.getView().findViewById(R.id.fma_zfb_et)).setText("wang@pay.example");
 		tap(modify, R.id.fma_sure_tv);
 		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(wallet.getSupportFragmentManager().findFragmentByTag("ModifyAccountFragment"));
 		waitFor(() -> "支付宝（wang@pay.example）".equals(text(accounts, R.id.fma_zfb_tv)));
-		assertEquals("微信（未设置）", text(accounts, R.id.fma_wx_tv));
+		assertEquals("微信（wx_old）", text(accounts, R.id.fma_wx_tv));
 		assertEquals("wang@pay.example", call("1002").getJSONObject("record").getString("applyNo"));
 	}
 }
