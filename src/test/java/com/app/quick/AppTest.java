@@ -256,9 +256,7 @@ public abstract class AppTest {
 	 * shipper's confirmation, is sent as the user); then the user is signed in again.
 	 */
 	protected static void drive(UserModel user, String goodsId, String... statuses) throws Exception {
-		UserModel driver = signIn("1");
-		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
-				"licenseImg", "c.jpg", "carimg", "d.jpg");
+		UserModel driver = approvedDriver("李师傅", "2");
 		call("1023", "supplygoodsId", goodsId);
 		for (String status : statuses) {
 			use("4".equals(status) ? user : driver);
@@ -281,9 +279,9 @@ public abstract class AppTest {
 	}
 
 	/** A new driver approved by certification (c=1013, car type "1"), saved again with the server's record. */
-	protected static UserModel approvedDriver() throws Exception {
+	protected static UserModel approvedDriver(String name, String carType) throws Exception {
 		UserModel user = signIn("1");
-		call("1013", "name", "王师傅", "phone", user.getPhone(), "cartypeid", "1", "imgurl", "head.png", "drivingImg", "d.png",
+		call("1013", "name", name, "phone", user.getPhone(), "cartypeid", carType, "imgurl", "head.png", "drivingImg", "d.png",
 				"licenseImg", "l.png", "carimg", "c.png");
 		return use(JSON.toJavaObject(call("1002").getJSONObject("record"), UserModel.class));
 	}
@@ -366,9 +364,7 @@ public abstract class AppTest {
 				"origin", "110101", "destination", "310101", "orilat", 39.91, "orilon", 116.40, "deslat", 31.24, "deslon", 121.49,
 				"freight", "8", "weight", "2吨");
 		String goodsId = call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("goodsId");
-		UserModel driver = signIn("1");
-		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
-				"licenseImg", "c.jpg", "carimg", "d.jpg");
+		UserModel driver = approvedDriver("李师傅", "2");
 		call("1023", "supplygoodsId", goodsId);
 		String orderId = call("1021").getJSONArray("orderList").getJSONObject(0).getString("orderId");
 		for (String s : statuses) {

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.app.quick.AppTest;
 import com.app.quick.R;
 import com.app.quick.user.UserModel;
@@ -40,10 +39,7 @@ public abstract class DriverTest extends AppTest {
 		for (int i = 0; i < types.length; i++) {
 			ids[i] = ship(lat + i * 0.01, lon, "起点" + i, types[i]);
 		}
-		driver = signIn("1");
-		call("1013", "name", "李师傅", "phone", driver.getPhone(), "cartypeid", "2", "imgurl", "a.jpg", "drivingImg", "b.jpg",
-				"licenseImg", "c.jpg", "carimg", "d.jpg");
-		driver = use(JSON.toJavaObject(call("1002").getJSONObject("record"), UserModel.class));
+		driver = approvedDriver("李师傅", "2");
 		return ids;
 	}
 

@@ -37,7 +37,7 @@ public class MyTabTest extends AppTest {
 
 	@Test
 	public void myTabShowsTheDriverAndEachRowOpensItsScreen() throws Exception {
-		approvedDriver();
+		approvedDriver("王师傅", "1");
 		HttpURLConnection put = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/userimg/head.png").openConnection();
 		put.setRequestMethod("PUT");
 		put.setDoOutput(true);

@@ -43,7 +43,7 @@ public class MemberChangeTest extends AppTest {
 
 	@Test
 	public void unpaidAlipayOffersToRetry() throws Exception {
-		approvedDriver();
+		approvedDriver("王师傅", "1");
 		MemberChangeActivity member = member();
 		member.findViewById(R.id.rb_member_year).performClick();
 		member.findViewById(R.id.tv_sure).performClick();
@@ -56,7 +56,7 @@ public class MemberChangeTest extends AppTest {
 
 	@Test
 	public void paidAlipayClosesAndWeChatNeedsTheApp() throws Exception {
-		approvedDriver();
+		approvedDriver("王师傅", "1");
 		MemberChangeActivity member = member();
 		member.findViewById(R.id.rb_wechat_pay).performClick();
 		member.findViewById(R.id.tv_sure).performClick();

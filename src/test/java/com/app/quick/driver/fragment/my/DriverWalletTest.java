@@ -34,7 +34,7 @@ public class DriverWalletTest extends AppTest {
 		call("1053", "orgDetailName", "杭州西湖", "desDetailName", "宁波北仑", "type", "1", "freight", freight,
 				"orilat", 30.25, "orilon", 120.15, "deslat", 29.9, "deslon", 121.85);
 		String goods = call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("goodsId");
-		UserModel driver = approvedDriver();
+		UserModel driver = approvedDriver("王师傅", "1");
 		call("1023", "supplygoodsId", goods);
 		call("1066", "orderId", goods, "status", "1");
 		call("1066", "orderId", goods, "status", "2", "orderimg", "load.png");
@@ -160,13 +160,13 @@ public class DriverWalletTest extends AppTest {
 
 	@Test
 	public void accountsAreSetAndShown() throws Exception {
-		approvedDriver();
+		approvedDriver("王师傅", "1");
 		call("1003", "weixinNo", "wx_old");
 		MyWalletActivity wallet = wallet();
 		tap(wallet.getSupportFragmentManager().findFragmentById(R.id.main), R.id.title_right);
 		Fragment accounts = shown(wallet, "MyAccountFragment");
-		waitFor(() -> "支付宝（未设置）".equals(text(accounts, R.id.fma_zfb_tv)));
-		assertEquals("微信（wx_old）", text(accounts, R.id.fma_wx_tv));
+		waitFor(() -> "微信（wx_old）".equals(text(accounts, R.id.fma_wx_tv)));
+		assertEquals("支付宝（未设置）", text(accounts, R.id.fma_zfb_tv));
 		tap(accounts, R.id.title_right);
 		Fragment modify = shown(wallet, "ModifyAccountFragment");
 		waitFor(() -> "wx_old".equals(text(modify, R.id.fma_wx_et)));

@@ -20,7 +20,7 @@ public class JuBaoTest extends AppTest {
 	@Test
 	public void reportReachesTheServerAndCloses() throws Exception {
 		UserModel shipper = signIn("0");
-		approvedDriver();
+		approvedDriver("王师傅", "1");
 		Bundle b = new Bundle();
 		b.putInt("type", 5);
 		MyWalletActivity screen = open(MyWalletActivity.class, b);

@@ -66,9 +66,7 @@ public class MessageTest extends AppTest {
 	public void shipperReadsAnOrderNoticeAndDeletesAMessage() throws Exception {
 		UserModel shipper = signIn("0");
 		call("1053", "orgDetailName", "朝阳区", "desDetailName", "天河区", "type", "1");
-		UserModel driver = signIn("1");
-		call("1013", "name", "李四", "phone", driver.getPhone(), "cartypeid", "1", "imgurl", "a.jpg", "drivingImg", "b.jpg",
-				"licenseImg", "c.jpg", "carimg", "d.jpg");
+		approvedDriver("李四", "1");
 		call("1023", "supplygoodsId", call("1041", "type", "1").getJSONArray("recordList").getJSONObject(0).getString("goodsId"));
 		use(shipper);
 
