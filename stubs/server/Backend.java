@@ -1,3 +1,4 @@
+// Replacement for the app's backend server, which cannot be had here: a small working server in memory.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -21,9 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Replacement for the app's backend server, on 127.0.0.1. Every request with a query parameter c (any path) is a
  * command, its body encoded as HttpTool encodes it (fastjson, gzip, EncryptUtil); Commands does the work in memory.
- * The server also stands in for three outside services: the SMS gateway (codes are printed to standard output),
- * the object store the app uploads to (PUT /KEY stores the body, GET serves it back) and the payment
- * provider (a payment order is paid by GET /paid?orderid=ID, as the provider's notice would do).
+ * The server also stands in for two outside services: the SMS gateway (codes are printed to standard output) and
+ * the object store the app uploads to (PUT /KEY stores the body, GET serves it back).
  * Run: mvn -q compile exec:java -Dexec.mainClass=server.Backend (README)
  */
 public class Backend {
@@ -70,6 +70,11 @@ public class Backend {
 		commands.review(userId, checkStatus);
 	}
 
+	/** The payment provider's notice that a payment order (or an order awaiting payment) is paid: only tests call it. */
+	public String paid(String id) {
+		return commands.paid(id);
+	}
+
 	private void handle(HttpExchange ex) throws IOException {
 		try {
 			URI uri = ex.getRequestURI();
@@ -83,8 +88,6 @@ public class Backend {
 				files.put(path, body);
 				ex.getResponseHeaders().set("ETag", "\"" + Commands.md5(body) + "\"");
 				reply(ex, 200, null);
-			} else if ("/paid".equals(path)) {
-				reply(ex, 200, commands.paid(query(query, "orderid")).getBytes(StandardCharsets.UTF_8));
 			} else if (files.containsKey(path)) {
 				reply(ex, 200, files.get(path));
 			} else {

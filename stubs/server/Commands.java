@@ -1,3 +1,4 @@
+// Part of the replacement for the app's backend server: the commands it answers and the data it keeps.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,8 +26,8 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * The backend's commands (the query parameter c) and its data, all in memory. Wire names are the app's
- * (see shared/server-api.md). Order lifecycle, as the driver's int status: 0 accepted -> (driver "1" at the pick-up)
+ * The backend's commands (the query parameter c) and its data, all in memory. Wire names are the app's.
+ * Order lifecycle, as the driver's int status: 0 accepted -> (driver "1" at the pick-up)
  * 2 -> (driver "2", loading photo) 3 in transit -> (driver "3") 4 delivered -> (shipper "4" confirms receipt) 5 awaiting
  * payment -> (shipper "5" pays from the balance, or the payment provider's notice) 7 paid -> (driver "7" payment
  * received, also from 5 or 6) 8 completed; driver "6" at 5 marks it unpaid (6). Driver "0" at 0 or 2 cancels (1) and
@@ -931,7 +932,6 @@ class Commands {
 		pay.money = money;
 		pay.months = months;
 		payments.put(pay.id, pay);
-		System.out.println("Payment order " + pay.id + " (" + subject + " " + money + "): pay it with " + base + "/paid?orderid=" + pay.id);
 		out.put("param", record(null, "paramStr", payString(pay.id, money, subject)));
 		out.put("record", record(null, "orderid", pay.id));
 	}
@@ -954,10 +954,9 @@ class Commands {
 		String nonce = token(), stamp = String.valueOf(System.currentTimeMillis() / 1000);
 		out.put("data", record(null, "param", record(null, "appid", "local", "partnerid", "local", "prepayid", id, "noncestr", nonce,
 				"timestamp", stamp, "packageStr", "Sign=WXPay", "sign", md5((id + nonce + stamp).getBytes()))));
-		System.out.println("Payment order " + id + ": pay it with " + base + "/paid?orderid=" + id);
 	}
 
-	/** The payment provider's notice (GET /paid?orderid=ID): a recharge, a membership or an order is paid. */
+	/** The payment provider's notice (Backend.paid, tests only): a recharge, a membership or an order is paid. */
 	synchronized String paid(String id) {
 		Payment pay = payments.get(id);
 		try {

@@ -1,3 +1,4 @@
+// Part of the replacement for the app's backend server: its seed data.
 package server;
 
 import java.util.LinkedHashMap;

@@ -9,25 +9,10 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static volatile Map<String, String> answerForTests;
-
     public PayTask(Activity activity) {
     }
 
-    /**
-     * Sets the answer that payV2 gives instead of the unpaid one (for example a map with
-     * resultStatus "9000" for paid); null restores the unpaid answer. Only tests may call this:
-     * the app and the stand-ins never do.
-     */
-    public static void setAnswerForTests(Map<String, String> answer) {
-        answerForTests = answer;
-    }
-
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-        Map<String, String> answer = answerForTests;
-        if (answer != null) {
-            return new HashMap<>(answer);
-        }
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "4000");
         result.put("memo", "Payment is not available: no Alipay service in this build");

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TimePicker;
 
+import com.alipay.sdk.app.PayTask;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.app.quick.base.MyApplication;
@@ -40,8 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -54,6 +59,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -68,12 +75,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Runs the app under Robolectric against the replacement backend, started once in this JVM on a free loopback
  * port; the setting quick.server points the app's HttpTool at it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.Alipay.class)
 public abstract class AppTest {
 
 	protected static Backend server;
@@ -94,6 +103,7 @@ public abstract class AppTest {
 	@After
 	public void idleAfter() {
 		shadowOf(Looper.getMainLooper()).idle();
+		Alipay.paid = false;
 	}
 
 	protected static <A extends Activity> A open(Class<A> screen, Bundle extras) {
@@ -294,8 +304,8 @@ public abstract class AppTest {
 	}
 
 	/** The payment provider's notice that a payment order (or an order awaiting payment) is paid. */
-	protected static void paid(String id) throws Exception {
-		new URL("http://127.0.0.1:" + server.port() + "/paid?orderid=" + id).openStream().close();
+	protected static void paid(String id) {
+		server.paid(id);
 	}
 
 	/** One command sent to the server as HttpTool sends it, with the saved user's token; the answer must be a success. */
@@ -428,6 +438,26 @@ public abstract class AppTest {
 			a.setLocality("北京市");
 			a.setAddressLine(0, String.format(Locale.ROOT, "地址%.4f,%.4f", lat, lon));
 			return Collections.singletonList(a);
+		}
+	}
+
+	/** Alipay as a device with the Alipay app answers once the user has paid (paid = true); else the stand-in's answer. */
+	@Implements(PayTask.class)
+	public static class Alipay {
+		public static volatile boolean paid;
+		@RealObject
+		private PayTask real;
+
+		@Implementation
+		protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+			return paid ? new HashMap<>(Collections.singletonMap("resultStatus", "9000"))
+					: reflector(Unpaid.class, real).payV2(orderInfo, showPayLoading);
+		}
+
+		@ForType(PayTask.class)
+		interface Unpaid {
+			@Direct
+			Map<String, String> payV2(String orderInfo, boolean showPayLoading);
 		}
 	}
 }

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 with J52: the driver's certification form, its four photos from the gallery or the camera. */
+/** Driver certification: the driver's certification form, its four photos from the gallery or the camera. */
 public class DriverAuthTest extends AppTest {
 
 	private static String text(Activity screen, int id) {

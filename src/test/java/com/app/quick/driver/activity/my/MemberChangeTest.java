@@ -5,27 +5,19 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.app.quick.AppTest;
 import com.app.quick.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MemberChangeTest extends AppTest {
-
-	@After
-	public void unpaid() {
-		PayTask.setAnswerForTests(null);
-	}
 
 	private static MemberChangeActivity member() {
 		MemberChangeActivity member = open(MemberChangeActivity.class, null);
@@ -62,7 +54,7 @@ public class MemberChangeTest extends AppTest {
 		member.findViewById(R.id.tv_sure).performClick();
 		waitFor(() -> "您的手机未安装微信，无法微信支付".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(member.isFinishing());
-		PayTask.setAnswerForTests(Collections.singletonMap("resultStatus", "9000"));
+		Alipay.paid = true;
 		member.findViewById(R.id.rb_ali_pay).performClick();
 		member.findViewById(R.id.tv_sure).performClick();
 		waitFor(member::isFinishing);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J42: the driver's own info screen: plate number, car type, and the rows to J11, J12, J13. */
+/** The driver's own info screen: plate number, car type, and the rows to certification, login password and pay password. */
 public class MyInformationTest extends AppTest {
 
 	@Test

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.sdk.app.PayTask;
 
 import com.app.quick.AppTest;
 import com.app.quick.R;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -85,13 +83,9 @@ public class OrderPayTest extends AppTest {
 		tap(again, R.id.sure_pay);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertFalse(again.isFinishing());
-		PayTask.setAnswerForTests(Collections.singletonMap("resultStatus", "9000"));
-		try {
-			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			waitFor(again::isFinishing);
-		} finally {
-			PayTask.setAnswerForTests(null);
-		}
+		Alipay.paid = true;
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(again::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
 		assertEquals("the app reports no outside payment", "5", call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("orderStatus"));
 	}

@@ -28,9 +28,13 @@ public class ShipperAccountTest extends AppTest {
 		ChooseLoginActivity choose = open(ChooseLoginActivity.class, null);
 		tap(choose, R.id.login_shipper);
 		LoginActivity login = next(choose, LoginActivity.class);
+		String phone = phone();
+		type(login, R.id.al_accent_phone_et, phone);
+		type(login, R.id.al_accent_pwd_et, "pass123");
+		tap(login, R.id.al_accent_login_tv);
+		toast("该账号不存在，请先注册");
 		tap(login, R.id.al_register_tv);
 		RegisterActivity register = next(login, RegisterActivity.class);
-		String phone = phone();
 		type(register, R.id.ar_phone_et, phone);
 		tap(register, R.id.ar_request_code_tv);
 		toast("验证码已发出");
@@ -49,6 +53,10 @@ public class ShipperAccountTest extends AppTest {
 		tap(register, R.id.ar_agree_img);
 		tap(register, R.id.ar_register_tv);
 		toast("注册成功");
+		RegisterActivity again = open(RegisterActivity.class, null);
+		type(again, R.id.ar_phone_et, phone);
+		tap(again, R.id.ar_request_code_tv);
+		toast("该手机号已注册");
 		login = next(register, LoginActivity.class);
 		type(login, R.id.al_accent_phone_et, phone);
 		type(login, R.id.al_accent_pwd_et, "pass123");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 with J52: the shipper's profile and certification, photos uploaded to the server's object store. */
+/** The shipper's profile and certification, photos uploaded to the server's object store. */
 public class ShipperProfileTest extends AppTest {
 
 	private static ShipperActivity profile(String shipper) {

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.app.quick.AppTest;
 import com.app.quick.R;
 import com.app.quick.shipper.activity.MainActivity;
@@ -16,7 +15,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,13 +70,9 @@ public class WalletTest extends AppTest {
 		type(recharge, R.id.edit_money, "50");
 		tap(recharge, R.id.tv_sure_set);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		PayTask.setAnswerForTests(Collections.singletonMap("resultStatus", "9000"));
-		try {
-			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			waitFor(recharge::isFinishing);
-		} finally {
-			PayTask.setAnswerForTests(null);
-		}
+		Alipay.paid = true;
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(recharge::isFinishing);
 		assertEquals("支付成功", text(recharge, R.id.title_tv_message));
 		SetMoneyActivity wechat = open(SetMoneyActivity.class, null);
 		tap(wechat, R.id.wechat_pay);
