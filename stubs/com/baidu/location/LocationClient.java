@@ -1,14 +1,12 @@
 // Stand-in for the Baidu location SDK client: hands on to Android's LocationManager; no Baidu
 // service is used. Each start() gives one fix: the newest last known location, else a single
 // update from the network or GPS provider. When the option asks for an address, city and address
-// come from android.location.Geocoder (off the main thread) when it answers. The registered
+// are those of the nearest place of the geocoding stand-in's table (Places). The registered
 // listeners get the BDLocation on the main thread; with no permission, no provider or no fix within
 // 15 s they get a BDLocation without city or address. Coordinates are Android's, unconverted.
 package com.baidu.location;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -16,21 +14,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.geocode.Places;
+
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class LocationClient {
 
     private static final long TIMEOUT_MS = 15000;
-
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "LocationClient");
-        t.setDaemon(true);
-        return t;
-    });
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -162,25 +153,12 @@ public class LocationClient {
         }
         bd.setLatitude(location.getLatitude());
         bd.setLongitude(location.getLongitude());
-        if (!option.isNeedAddress) {
-            deliver(s, bd);
-            return;
+        if (option.isNeedAddress) {
+            Places.Place place = Places.nearest(bd.getLatitude(), bd.getLongitude());
+            bd.setCity(place.city);
+            bd.setAddrStr(place.address());
         }
-        WORKER.execute(() -> {
-            try {
-                if (Geocoder.isPresent()) {
-                    List<Address> list = new Geocoder(context, Locale.getDefault())
-                            .getFromLocation(bd.getLatitude(), bd.getLongitude(), 1);
-                    if (list != null && !list.isEmpty()) {
-                        bd.setCity(list.get(0).getLocality());
-                        bd.setAddrStr(list.get(0).getAddressLine(0));
-                    }
-                }
-            } catch (Exception ignored) {
-                // no address: the fix is delivered without one
-            }
-            deliver(s, bd);
-        });
+        deliver(s, bd);
     }
 
     private void deliver(final int s, final BDLocation bd) {

@@ -1,7 +1,7 @@
 /*
  * Replacement for IndexableRecyclerView 1.x (me.yokeyword.indexablerv) written for this app: a
  * list item of IndexableAdapter. getFieldIndexBy() is the text the item is indexed and sorted by.
- * There is no pinyin library here, so setFieldPinyinIndexBy() is given that text unchanged.
+ * setFieldPinyinIndexBy() is given that text in pinyin (see IndexableLayout).
  */
 package me.yokeyword.indexablerv;
 

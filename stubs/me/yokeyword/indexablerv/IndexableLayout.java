@@ -2,10 +2,10 @@
  * Replacement for IndexableRecyclerView 1.x (me.yokeyword.indexablerv) written for this app: a
  * FrameLayout holding a RecyclerView and an index bar on the right. The list is: the header
  * adapters' rows, then the IndexableAdapter's items grouped by index, each group after a title
- * row. An item's index is the first letter of getFieldIndexBy() when it is A-Z (upper-cased),
- * else "#"; there is no pinyin library, so Chinese names all go under "#". Groups are in A-Z
- * order with "#" last; compare mode 0 keeps the given order inside a group, any other mode sorts
- * by the whole text. Touching the index bar scrolls to that group and, after
+ * row. An item's pinyin is getFieldIndexBy() with each Chinese character in its (first) pinyin
+ * reading, by pinyin4j; its index is the pinyin's first letter when it is A-Z (upper-cased), else
+ * "#". Groups are in A-Z order with "#" last; compare mode 0 keeps the given order inside a group,
+ * any other mode sorts by the pinyin. Touching the index bar scrolls to that group and, after
  * setOverlayStyle_Center(), shows the index in the middle of the layout.
  */
 package me.yokeyword.indexablerv;
@@ -30,6 +30,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 public class IndexableLayout extends FrameLayout {
 
@@ -117,7 +119,7 @@ public class IndexableLayout extends FrameLayout {
             List<Item> items = new ArrayList<>();
             for (int i = 0; i < datas.size(); i++) {
                 IndexableEntity entity = datas.get(i);
-                String field = entity.getFieldIndexBy() == null ? "" : entity.getFieldIndexBy();
+                String field = pinyin(entity.getFieldIndexBy() == null ? "" : entity.getFieldIndexBy());
                 entity.setFieldPinyinIndexBy(field);
                 items.add(new Item(i, entity, field, indexOf(field)));
             }
@@ -139,6 +141,15 @@ public class IndexableLayout extends FrameLayout {
         }
         innerAdapter.notifyDataSetChanged();
         rebuildIndexBar();
+    }
+
+    private static String pinyin(String text) {
+        StringBuilder pinyin = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            String[] readings = PinyinHelper.toHanyuPinyinStringArray(c);
+            pinyin.append(readings == null || readings.length == 0 ? String.valueOf(c) : readings[0].replaceAll("[^a-z]", ""));
+        }
+        return pinyin.toString();
     }
 
     private static String indexOf(String field) {

@@ -3,14 +3,15 @@ package com.app.quick;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.location.Address;
-import android.location.Geocoder;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
@@ -62,7 +63,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -197,6 +197,29 @@ public abstract class AppTest {
 			n += list.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
 		}
 		return n;
+	}
+
+	/** The city rows of CityPickerActivity's indexed list (laid out as on a screen). */
+	protected static List<View> cities(Activity picker) {
+		RecyclerView list = (RecyclerView) ((ViewGroup) picker.findViewById(R.id.indexableLayout)).getChildAt(0);
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 4000);
+		List<View> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (list.getChildAt(i).findViewById(R.id.tv_name) != null) {
+				rows.add(list.getChildAt(i));
+			}
+		}
+		return rows;
+	}
+
+	/** The device's location fix from now on. */
+	protected static void at(double lat, double lon) {
+		Location l = new Location(LocationManager.GPS_PROVIDER);
+		l.setLatitude(lat);
+		l.setLongitude(lon);
+		l.setTime(System.currentTimeMillis());
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
 	}
 
 	/** Row i of a list's data, scrolled into view. */
@@ -422,23 +445,6 @@ public abstract class AppTest {
 			assertTrue(key, tap(pad, key));
 		}
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-	}
-
-	/** Android's geocoder as a device with a geocoding service answers: any position is in 北京市, with one address line. */
-	@Implements(Geocoder.class)
-	public static class Geocoded {
-		@Implementation
-		protected static boolean isPresent() {
-			return true;
-		}
-
-		@Implementation
-		protected List<Address> getFromLocation(double lat, double lon, int max) {
-			Address a = new Address(Locale.CHINA);
-			a.setLocality("北京市");
-			a.setAddressLine(0, String.format(Locale.ROOT, "地址%.4f,%.4f", lat, lon));
-			return Collections.singletonList(a);
-		}
 	}
 
 	/** Alipay as a device with the Alipay app answers once the user has paid (paid = true); else the stand-in's answer. */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,42 +17,25 @@ import com.app.quick.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = AppTest.Geocoded.class)
 public class CityPickerTest extends AppTest {
 
 	/** The picker as a caller starts it for a result. */
 	private static CityPickerActivity picker() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityPickerActivity.class);
 		CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class, intent).setup().get();
-		waitFor(() -> !rows(picker).isEmpty() && !text(picker, R.id.item_header_city_dw).isEmpty());
+		waitFor(() -> !cities(picker).isEmpty() && !text(picker, R.id.item_header_city_dw).isEmpty());
 		return picker;
 	}
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	/** The city rows of the indexed list on screen (laid out as on a screen). */
-	private static List<View> rows(Activity a) {
-		RecyclerView list = (RecyclerView) ((ViewGroup) a.findViewById(R.id.indexableLayout)).getChildAt(0);
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 4000);
-		List<View> rows = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (list.getChildAt(i).findViewById(R.id.tv_name) != null) {
-				rows.add(list.getChildAt(i));
-			}
-		}
-		return rows;
 	}
 
 	private static String name(View row) {
@@ -77,13 +59,19 @@ public class CityPickerTest extends AppTest {
 		shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
 
 		CityPickerActivity picker = picker();
-		assertEquals("北京市", text(picker, R.id.item_header_city_dw));
+		assertEquals("成都市", text(picker, R.id.item_header_city_dw));
+		ViewGroup index = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.indexableLayout)).getChildAt(1);
+		StringBuilder letters = new StringBuilder();
+		for (int i = 0; i < index.getChildCount(); i++) {
+			letters.append(((TextView) index.getChildAt(i)).getText());
+		}
+		assertTrue(letters.toString(), letters.toString().matches("↑B.*C.*G.*S.*"));
 		GridView hot = picker.findViewById(R.id.item_header_city_gridview);
 		assertEquals(12, hot.getAdapter().getCount());
-		assertEquals("北京市", name(rows(picker).get(0)));
+		assertEquals("北京市", name(cities(picker).get(0)));
 		String[] provinces = picker.getResources().getStringArray(R.array.provinces);
 		((EditText) picker.findViewById(R.id.search_city)).setText("州");
-		List<View> found = rows(picker);
+		List<View> found = cities(picker);
 		assertEquals(picker.findViewById(R.id.city_old).getVisibility(), View.GONE);
 		assertTrue(found.size() > 0 && found.size() < provinces.length);
 		for (View row : found) {
@@ -95,7 +83,7 @@ public class CityPickerTest extends AppTest {
 
 		picker = picker();
 		picker.findViewById(R.id.item_header_city_dw).performClick();
-		handsBack(picker, "北京市");
+		handsBack(picker, "成都市");
 
 		picker = picker();
 		hot = picker.findViewById(R.id.item_header_city_gridview);

@@ -1,11 +1,8 @@
 package com.app.quick.driver;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,16 +14,13 @@ import com.app.quick.R;
 import com.app.quick.user.UserModel;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Driver order tests: shipments a shipper published, an approved driver signed in, the device's place. */
-@Config(shadows = AppTest.Geocoded.class)
 public abstract class DriverTest extends AppTest {
 
 	protected static UserModel shipper, driver;
@@ -50,19 +44,6 @@ public abstract class DriverTest extends AppTest {
 				"desDetailName", "终点", "desDetail", "门店", "freight", freight, "type", type, "carTypeId", "2", "payType", "到付",
 				"loadingDate", System.currentTimeMillis() + 4 * 3600000L);
 		return call("1055", "queryType", "0").getJSONArray("recordList").getJSONObject(0).getString("goodsId");
-	}
-
-	/** The device's location fix from now on. */
-	protected static void at(double lat, double lon) {
-		Location l = new Location(LocationManager.GPS_PROVIDER);
-		l.setLatitude(lat);
-		l.setLongitude(lon);
-		l.setTime(System.currentTimeMillis());
-		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-	}
-
-	protected static String name(double lat, double lon) {
-		return String.format(Locale.ROOT, "地址%.4f,%.4f", lat, lon);
 	}
 
 	/** Taps the button with this text in the dialog shown last. */

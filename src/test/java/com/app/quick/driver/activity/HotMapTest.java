@@ -29,9 +29,9 @@ public class HotMapTest extends DriverTest {
 		assertTrue(map.getHeatMap().getData().stream().anyMatch(p -> p.latitude == -36.5 && p.longitude == 148.2));
 		assertEquals(-36.4, map.getMapStatus().target.latitude, 1e-9);
 
-		map.getOnMapClickListener().onMapClick(new LatLng(-36.6, 148.3));
+		map.getOnMapClickListener().onMapClick(new LatLng(22.53, 113.93));
 		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		waitFor(() -> text(pop.getContentView().findViewById(R.id.tv_address)).equals(name(-36.6, 148.3)));
+		waitFor(() -> text(pop.getContentView().findViewById(R.id.tv_address)).equals("广东省深圳市南山区"));
 		tap(pop.getContentView().findViewById(R.id.image_location));
 		choose("腾讯地图");
 		assertEquals("暂未安装腾讯地图", ShadowToast.getTextOfLatestToast());
@@ -41,10 +41,10 @@ public class HotMapTest extends DriverTest {
 		choose("腾讯地图");
 		Uri route = started(hot).getData();
 		assertEquals("qqmap", route.getScheme());
-		assertEquals(name(-36.4, 148.1), route.getQueryParameter("from"));
-		assertEquals(name(-36.6, 148.3), route.getQueryParameter("to"));
+		assertEquals("海南省海口市", route.getQueryParameter("from"));
+		assertEquals("广东省深圳市南山区", route.getQueryParameter("to"));
 		String[] to = route.getQueryParameter("tocoord").split(",");
-		assertEquals("BD-09 to GCJ-02", -36.606, Double.parseDouble(to[0]), 0.001);
-		assertEquals(148.2935, Double.parseDouble(to[1]), 0.001);
+		assertEquals("BD-09 to GCJ-02", 22.524, Double.parseDouble(to[0]), 0.001);
+		assertEquals(113.9235, Double.parseDouble(to[1]), 0.001);
 	}
 }

@@ -22,7 +22,7 @@ public class RobOrderTest extends DriverTest {
 		publish(-35.5, 149.2, "1", "1", "2");
 		at(-35.5, 149.2);
 		RobOrderActivity rob = open(RobOrderActivity.class, null);
-		waitFor(() -> text(rob.findViewById(R.id.title_address)).equals("北京市") && text(rob.findViewById(R.id.tv_qdl)).equals("0.0"));
+		waitFor(() -> text(rob.findViewById(R.id.title_address)).equals("海口市") && text(rob.findViewById(R.id.tv_qdl)).equals("0.0"));
 		assertEquals(View.GONE, rob.findViewById(R.id.layout_order).getVisibility());
 		tap(rob.findViewById(R.id.start_get_order));
 		waitFor(() -> text(rob.findViewById(R.id.address_start)).equals("起点0"));

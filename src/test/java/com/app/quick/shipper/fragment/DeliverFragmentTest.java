@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.app.quick.AppTest;
 import com.app.quick.R;
+import com.app.quick.city.CityPickerActivity;
 import com.app.quick.shipper.activity.MainActivity;
 import com.app.quick.shipper.activity.deliver.ChooseAddressActivity;
 import com.app.quick.shipper.activity.deliver.ChooseCarActivity;
@@ -48,13 +49,30 @@ public class DeliverFragmentTest extends AppTest {
 		return form.findViewById(id);
 	}
 
-	/** Picks an address as ChooseAddressActivity returns it once geocoded (the reverse lookup here finds nothing: a toast). */
+	/** Picks an address as ChooseAddressActivity returns it once geocoded. */
 	private void address(int layout, double lat, double lon, String address) {
-		int toasts = ShadowToast.shownToastCount();
 		click(layout);
 		shadowOf(main).receiveResult(next(main, ChooseAddressActivity.class).getIntent(), Activity.RESULT_OK, new Intent()
 				.putExtra("latitude", lat).putExtra("longitude", lon).putExtra("cityNameNow", "北京市").putExtra("addressChoose", address));
-		waitFor(() -> ShadowToast.shownToastCount() > toasts);
+	}
+
+	/** Picks the origin as a user does: the city in CityPickerActivity, the address typed, "确定" (a place nobody knows is refused). */
+	private void origin(String city, String address) {
+		click(R.id.layout_address_start);
+		ChooseAddressActivity choose = next(main, ChooseAddressActivity.class);
+		type(choose, R.id.choose_city_et, "火星");
+		type(choose, R.id.choose_address_et, address);
+		tap(choose, R.id.choose_address_sure);
+		toast("未找到该地址，请重新输入");
+		tap(choose, R.id.choose_city_et);
+		CityPickerActivity picker = next(choose, CityPickerActivity.class);
+		waitFor(() -> !cities(picker).isEmpty());
+		tap(cities(picker).stream().filter(r -> city.contentEquals(((TextView) r.findViewById(R.id.tv_name)).getText())).findFirst().get());
+		back(choose, picker);
+		assertEquals(city, ((TextView) choose.findViewById(R.id.choose_city_et)).getText().toString());
+		tap(choose, R.id.choose_address_sure);
+		waitFor(choose::isFinishing);
+		back(main, choose);
 	}
 
 	/** Picks the car type at the position in ChooseCarActivity's list (c=1067) and waits for the quote. */
@@ -87,8 +105,9 @@ public class DeliverFragmentTest extends AppTest {
 		openForm();
 		click(R.id.button_deliver);
 		assertEquals("请选择出发地", ShadowToast.getTextOfLatestToast());
-		address(R.id.layout_address_start, 39.9, 116.4, "朝阳区建国路1号");
-		address(R.id.layout_address_end, 31.2, 121.5, "浦东新区世纪大道2号");
+		origin("成都市", "天府广场");
+		assertEquals("天府广场", view(R.id.text_address_start).getText().toString());
+		address(R.id.layout_address_end, 22.533, 113.930, "南山区科技园");
 		click(R.id.button_deliver);
 		assertEquals("请输入出发地详细地址", ShadowToast.getTextOfLatestToast());
 		car(1);
@@ -107,7 +126,7 @@ public class DeliverFragmentTest extends AppTest {
 		view(R.id.freight_other).setText("月结");
 		click(R.id.button_deliver);
 		JSONObject g = published("发货成功");
-		assertEquals("1|朝阳区建国路1号|浦东新区世纪大道2号|3号楼|王五|13912345678|家具|12方|月结|2|" + quote + "|" + "1",
+		assertEquals("1|天府广场|南山区科技园|3号楼|王五|13912345678|家具|12方|月结|2|" + quote + "|" + "1",
 				String.join("|", g.getString("type"), g.getString("orgDetailName"), g.getString("desDetailName"), g.getString("orgDetail"),
 						g.getString("linkName"), g.getString("lingPhone"), g.getString("goodsName"), g.getString("weight"),
 						g.getString("payType"), g.getString("carTypeId"), String.format("%.2f", g.getDoubleValue("freight")), g.getString("orderStatus")));
@@ -116,7 +135,7 @@ public class DeliverFragmentTest extends AppTest {
 		assertEquals(0, ((ViewPager) main.findViewById(R.id.view_page)).getCurrentItem());
 		RecyclerView home = main.findViewById(R.id.home_list);
 		waitFor(() -> home.getAdapter().getItemCount() == 1);
-		assertEquals("朝阳区建国路1号", ((TextView) row(home, 0).findViewById(R.id.address_start)).getText().toString());
+		assertEquals("天府广场", ((TextView) row(home, 0).findViewById(R.id.address_start)).getText().toString());
 	}
 
 	@Test

@@ -104,5 +104,8 @@ public class HomeFragmentTest extends AppTest {
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), ((TextView) main.findViewById(R.id.text_data)).getText().toString());
 		answered();
 		assertEquals(0, rows(list));
+		at(22.54, 114.06);
+		MainActivity here = open(MainActivity.class, null);
+		waitFor(() -> "深圳市".contentEquals(((TextView) here.findViewById(R.id.title_address)).getText()));
 	}
 }

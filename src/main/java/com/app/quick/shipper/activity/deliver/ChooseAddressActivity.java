@@ -1,25 +1,29 @@
 package com.app.quick.shipper.activity.deliver;
 
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
 import com.app.quick.R;
 import com.app.quick.base.BaseActivity;
-
-import java.util.List;
+import com.app.quick.city.CityPickerActivity;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeOption;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 /**
- * 选择地址: the user types a city and an address; it is geocoded with android.location.Geocoder and
- * returned as latitude, longitude, cityNameNow and addressChoose.
+ * 选择地址: the user types or picks (CityPickerActivity) a city and types an address; it is geocoded with the
+ * map SDK's GeoCoder and returned as latitude, longitude, cityNameNow and addressChoose.
  */
 public class ChooseAddressActivity extends BaseActivity {
 
     private EditText cityEt;
     private EditText addressEt;
+    private final GeoCoder geoCoder = GeoCoder.newInstance();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -31,6 +35,12 @@ public class ChooseAddressActivity extends BaseActivity {
         setCustomTitle("选择地址");
         cityEt = (EditText) findViewById(R.id.choose_city_et);
         addressEt = (EditText) findViewById(R.id.choose_address_et);
+        cityEt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goForResult(CityPickerActivity.class, 64);
+            }
+        });
         findViewById(R.id.actionbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,41 +66,45 @@ public class ChooseAddressActivity extends BaseActivity {
     }
 
     /**
-     * 地址转经纬度, off the main thread (the lookup may block)
+     * 地址转经纬度, through the map SDK's geocoder (its answer arrives on the main thread)
      */
     private void geocode(final String city, final String address) {
         showLoading();
-        new Thread(new Runnable() {
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
-            public void run() {
-                Address found = null;
-                try {
-                    List<Address> list = new Geocoder(ChooseAddressActivity.this).getFromLocationName(city + address, 1);
-                    if (list != null && list.size() > 0 && list.get(0).hasLatitude() && list.get(0).hasLongitude()) {
-                        found = list.get(0);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+                hideLoading();
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    showToast("未找到该地址，请重新输入");
+                    return;
                 }
-                final Address result = found;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        hideLoading();
-                        if (result == null) {
-                            showToast("未找到该地址，请重新输入");
-                            return;
-                        }
-                        Intent intent = new Intent();
-                        intent.putExtra("latitude", result.getLatitude());
-                        intent.putExtra("longitude", result.getLongitude());
-                        intent.putExtra("cityNameNow", city);
-                        intent.putExtra("addressChoose", address);
-                        setResult(RESULT_OK, intent);
-                        finish();
-                    }
-                });
+                Intent intent = new Intent();
+                intent.putExtra("latitude", result.getLocation().latitude);
+                intent.putExtra("longitude", result.getLocation().longitude);
+                intent.putExtra("cityNameNow", city);
+                intent.putExtra("addressChoose", address);
+                setResult(RESULT_OK, intent);
+                finish();
             }
-        }).start();
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+            }
+        });
+        geoCoder.geocode(new GeoCodeOption().city(city).address(address));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 64 && resultCode == RESULT_OK) {
+            cityEt.setText(data.getStringExtra("city"));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        super.onDestroy();
     }
 }

@@ -157,7 +157,7 @@ public class DriverOrderTest extends DriverTest {
 		assertEquals(View.VISIBLE, d.findViewById(R.id.tv_arriver).getVisibility());
 		Field end = OrderDetailFragment.class.getDeclaredField("endAddress");
 		end.setAccessible(true);
-		waitFor(() -> name(-37.5, 147.2).equals(field(end, detail)));
+		waitFor(() -> "海南省海口市".equals(field(end, detail)));
 		tap(d.findViewById(R.id.fod_dt_tv));
 		choose("高德地图");
 		assertEquals("暂未安装高德地图", ShadowToast.getTextOfLatestToast());
@@ -165,7 +165,7 @@ public class DriverOrderTest extends DriverTest {
 		tap(d.findViewById(R.id.fod_dt_tv));
 		choose("高德地图");
 		Uri route = started(orders).getData();
-		assertEquals(name(-38.5, 146.2) + " " + name(-37.5, 147.2), route.getQueryParameter("sname") + " " + route.getQueryParameter("dname"));
+		assertEquals("海南省海口市 海南省海口市", route.getQueryParameter("sname") + " " + route.getQueryParameter("dname"));
 		assertEquals("BD-09 to GCJ-02", -38.506, Double.parseDouble(route.getQueryParameter("slat")), 0.001);
 		assertEquals(146.1935, Double.parseDouble(route.getQueryParameter("slon")), 0.001);
 		assertEquals(-37.506, Double.parseDouble(route.getQueryParameter("dlat")), 0.001);

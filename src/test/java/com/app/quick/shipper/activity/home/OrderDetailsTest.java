@@ -17,7 +17,6 @@ import com.app.quick.shipper.activity.deliver.DriverMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = AppTest.Geocoded.class)
 public class OrderDetailsTest extends AppTest {
 
 	private static String text(android.app.Activity screen, int id) {
@@ -81,8 +79,8 @@ public class OrderDetailsTest extends AppTest {
 		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
 		Intent route = shadowOf(bill).getNextStartedActivity();
 		assertEquals("com.autonavi.minimap", route.getPackage());
-		assertTrue(route.getDataString(), route.getData().getQueryParameter("sname").equals("地址39.9100,116.4000")
-				&& route.getData().getQueryParameter("dname").equals("地址31.2400,121.4900")
+		assertTrue(route.getDataString(), route.getData().getQueryParameter("sname").equals("北京市")
+				&& route.getData().getQueryParameter("dname").equals("上海市黄浦区")
 				&& route.getData().getQueryParameter("slat").startsWith("39.90"));
 
 		tap(bill, R.id.man_head);
@@ -98,7 +96,7 @@ public class OrderDetailsTest extends AppTest {
 		at.putDouble("driverLat", 30.66);
 		at.putDouble("driverLon", 104.06);
 		DriverLocationActivity screen = open(DriverLocationActivity.class, at);
-		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:地址30.6600,104.0600"));
+		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:四川省成都市"));
 	}
 
 	@Test
