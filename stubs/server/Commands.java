@@ -3,6 +3,7 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.search.geocode.Places;
 
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -538,6 +539,22 @@ class Commands {
 		return a == null ? id : a[2];
 	}
 
+	/** The id of the district of Seed.AREAS whose centre (in the geocoding stand-in's places) is nearest, within 50 km; else "". */
+	private static String district(double lat, double lon) {
+		String id = "";
+		double best = 50;
+		for (Places.Place place : Places.ALL) {
+			for (String[] a : Seed.AREAS) {
+				String[] city = find(Seed.AREAS, a[1]);
+				if (a[2].equals(place.district) && city != null && city[2].equals(place.city) && Places.km(lat, lon, place) <= best) {
+					best = Places.km(lat, lon, place);
+					id = a[0];
+				}
+			}
+		}
+		return id;
+	}
+
 	/** Whether an area id lies in the area filtered on (a province or city id covers the ids under it). */
 	private static boolean inArea(String id, String filter) {
 		return filter.isEmpty() || id.startsWith(filter.replaceAll("(00)+$", ""));
@@ -579,6 +596,12 @@ class Commands {
 		g.orilon = p.getDoubleValue("orilon");
 		g.deslat = p.getDoubleValue("deslat");
 		g.deslon = p.getDoubleValue("deslon");
+		if (g.f.getString("origin").isEmpty()) {
+			g.f.put("origin", district(g.orilat, g.orilon));
+		}
+		if (g.f.getString("destination").isEmpty()) {
+			g.f.put("destination", district(g.deslat, g.deslon));
+		}
 		g.freight = amount(s(p, "freight"));
 		g.deposit = amount(s(p, "deposit"));
 		String couponId = s(p, "memberdisid");

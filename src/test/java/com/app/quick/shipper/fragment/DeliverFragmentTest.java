@@ -14,6 +14,8 @@ import com.app.quick.AppTest;
 import com.app.quick.R;
 import com.app.quick.city.CityPickerActivity;
 import com.app.quick.shipper.activity.MainActivity;
+import com.app.quick.shipper.activity.home.WaybillActivity;
+import com.app.quick.shipper.activity.home.WaybillDetailActivity;
 import com.app.quick.shipper.activity.deliver.ChooseAddressActivity;
 import com.app.quick.shipper.activity.deliver.ChooseCarActivity;
 import com.app.quick.shipper.activity.mine.CouponActivity;
@@ -136,6 +138,21 @@ public class DeliverFragmentTest extends AppTest {
 		RecyclerView home = main.findViewById(R.id.home_list);
 		waitFor(() -> home.getAdapter().getItemCount() == 1);
 		assertEquals("天府广场", ((TextView) row(home, 0).findViewById(R.id.address_start)).getText().toString());
+		tap(main.findViewById(R.id.address_start));
+		pickArea(main, "四川省", "成都市", "锦江区");
+		waitFor(() -> rows(home) == 1);
+
+		tap(main.findViewById(R.id.text_menu));
+		WaybillActivity waybill = next(main, WaybillActivity.class);
+		RecyclerView bills = waybill.findViewById(R.id.waybill_list);
+		waitFor(() -> rows(bills) == 1);
+		assertEquals("锦江区→南山区", ((TextView) row(bills, 0).findViewById(R.id.address_start)).getText() + "→"
+				+ ((TextView) row(bills, 0).findViewById(R.id.address_end)).getText());
+		tap(row(bills, 0));
+		next(waybill, WaybillDetailActivity.class);
+		tap(waybill.findViewById(R.id.address_start));
+		pickArea(waybill, "四川省", "成都市", "锦江区");
+		waitFor(() -> rows(bills) == 1);
 	}
 
 	@Test

@@ -30,7 +30,7 @@ public class WaybillActivityTest extends AppTest {
 		ship("110105", "310115");
 		drive(me, ship("110108", "310101"));
 		drive(me, ship("440106", "510104"), "1", "2", "3");
-		ship("", "");
+		call("1053", "type", "1", "orilat", 29.56, "orilon", 106.55, "deslat", 29.60, "deslon", 106.50, "orgDetailName", "重庆", "desDetailName", "重庆");
 		MainActivity main = open(MainActivity.class, null);
 		tap(main.findViewById(R.id.text_menu));
 		WaybillActivity waybill = next(main, WaybillActivity.class);
