@@ -33,7 +33,9 @@ import com.app.quick.shipper.activity.deliver.CityActivity;
 import com.app.quick.shipper.activity.deliver.ProvinceActivity;
 import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
+import com.lidroid.xutils.HttpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -63,6 +65,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -99,11 +102,18 @@ public abstract class AppTest {
 				Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
 	}
 
-	/** Runs what a test left queued: a ButterKnife click blocks all clicks until its posted task runs. */
+	/**
+	 * Runs what a test left queued (a ButterKnife click blocks all clicks until its posted task runs) and the answers
+	 * still on their way. Then forgets the screens left open: the tests share one JVM, and the event bus would hand
+	 * them the next test's events.
+	 */
 	@After
-	public void idleAfter() {
-		shadowOf(Looper.getMainLooper()).idle();
+	public void idleAfter() throws Exception {
+		settled();
 		Alipay.paid = false;
+		java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+		bus.setAccessible(true);
+		bus.set(null, null);
 	}
 
 	protected static <A extends Activity> A open(Class<A> screen, Bundle extras) {
@@ -122,6 +132,14 @@ public abstract class AppTest {
 		assertNotNull("no screen was started", intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(expected, intent).setup().get();
+	}
+
+	/** Runs the main thread until no request of the app is on its way to the server or back. */
+	protected static void settled() throws Exception {
+		java.lang.reflect.Field pool = HttpUtils.class.getDeclaredField("EXECUTOR");
+		pool.setAccessible(true);
+		ThreadPoolExecutor requests = (ThreadPoolExecutor) pool.get(null);
+		waitFor(() -> requests.getActiveCount() == 0);
 	}
 
 	/** Runs the main thread until the condition holds: answers of the server arrive from another thread. */

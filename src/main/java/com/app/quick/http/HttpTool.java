@@ -11,6 +11,7 @@ import com.app.quick.base.Constants;
 import com.app.quick.base.MyApplication;
 import com.app.quick.joggle.object.BaseRequestObject;
 import com.app.quick.joggle.object.BaseResponseObject;
+import com.app.quick.driver.activity.login.DriverLoginActivity;
 import com.app.quick.shipper.activity.login.LoginActivity;
 import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
@@ -72,7 +73,8 @@ public class HttpTool {
 									Toast.makeText(myApplication, "您的账号在别处登录,请重新登录", Toast.LENGTH_SHORT).show();
 								}
 								Toast.makeText(myApplication, pErrorMsg, Toast.LENGTH_SHORT).show();
-								Intent intent = new Intent(myApplication, LoginActivity.class);
+								// the login of the role the request was sent as (the saved user's type)
+								Intent intent = new Intent(myApplication, "1".equals(param.getType()) ? DriverLoginActivity.class : LoginActivity.class);
 								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								myApplication.startActivity(intent);
 							} else {

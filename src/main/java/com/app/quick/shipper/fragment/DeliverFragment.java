@@ -215,7 +215,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                         @Override
                         public void onTimeSelect(Date date, View v) {
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                            // Only the date is shown here; this flow never assigns loadDate.
+                            loadDate = date;
                             text_time.setText(format.format(date));
                         }
                     })
@@ -397,8 +397,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
         deliverRequestParam.setDeslon(desLongitude);
         deliverRequestParam.setCarLongType(text_type.getText().toString());
         deliverRequestParam.setWeight(textHeight.getText().toString());
-        // Only the button_deliver_new flow assigns loadDate. The other two buttons send whatever
-        // it holds, which is null if it was never set.
+        // loadDate is the 装车时间 picked, or the reservation time of button_deliver_new; null if
+        // neither was picked.
         deliverRequestParam.setLoadingDate(loadDate);
         deliverRequestParam.setMemberdisid(recordId);
         deliverRequestParam.setName(goodsName.getText().toString());
@@ -467,6 +467,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                     carId = "";
                     disId = "";
                     recordId = "";
+                    loadDate = null;
                     toPay.setTextColor(Color.parseColor("#aaaaaa"));
                     toPay.setBackgroundResource(R.drawable.bg_text_gray);
                     returnPay.setTextColor(Color.parseColor("#aaaaaa"));

@@ -126,8 +126,13 @@ public class DeliverFragmentTest extends AppTest {
 		view(R.id.text_height).setText("12方");
 		click(R.id.return_pay);
 		view(R.id.freight_other).setText("月结");
+		Calendar loading = Calendar.getInstance();
+		loading.add(Calendar.DAY_OF_MONTH, 3);
+		click(R.id.layout_time);
+		pickTime(loading);
 		click(R.id.button_deliver);
 		JSONObject g = published("发货成功");
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(loading.getTime()), g.getString("loadingDate").substring(0, 10));
 		assertEquals("1|天府广场|南山区科技园|3号楼|王五|13912345678|家具|12方|月结|2|" + quote + "|" + "1",
 				String.join("|", g.getString("type"), g.getString("orgDetailName"), g.getString("desDetailName"), g.getString("orgDetail"),
 						g.getString("linkName"), g.getString("lingPhone"), g.getString("goodsName"), g.getString("weight"),

@@ -60,6 +60,7 @@ public class MenuDetailActivity extends BaseActivity {
     private String goodsId;
     private String orderStatus;
     private String callDriver;
+    private double driverLat, driverLon;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -110,6 +111,8 @@ public class MenuDetailActivity extends BaseActivity {
                 evaluate_good.setText("好评率" + object.getRecord().getRate() + "%");
                 deal_number.setText("交易：" + object.getRecord().getTradingNum());
                 callDriver = object.getRecord().getDriverPhone();
+                driverLat = object.getRecord().getLat();
+                driverLon = object.getRecord().getLon();
                 if (StringUtils.isEmpty(object.getRecord().getOrderimg())) {
                     layoutImage.setVisibility(View.GONE);
                     GlideUtils.concerImg(imageCar, R.drawable.icon_upload_carcard);
@@ -171,9 +174,11 @@ public class MenuDetailActivity extends BaseActivity {
                         break;
                     case "2":
                         showToast("司机已到达出发地");
+                        goDriverLocation();
                         break;
                     case "3":
                         showToast("货物运输中,请耐心等待");
+                        goDriverLocation();
                         break;
                     case "4":
                         showLoading();
@@ -205,5 +210,15 @@ public class MenuDetailActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * 司机位置: the driver's position that the order detail (c=1056) holds
+     */
+    private void goDriverLocation() {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("driverLat", driverLat);
+        bundle.putDouble("driverLon", driverLon);
+        go(DriverLocationActivity.class, bundle);
     }
 }

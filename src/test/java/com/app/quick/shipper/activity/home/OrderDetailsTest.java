@@ -91,12 +91,17 @@ public class OrderDetailsTest extends AppTest {
 	}
 
 	@Test
-	public void driverLocationShowsTheAddress() {
-		Bundle at = new Bundle();
-		at.putDouble("driverLat", 30.66);
-		at.putDouble("driverLon", 104.06);
-		DriverLocationActivity screen = open(DriverLocationActivity.class, at);
-		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:四川省成都市"));
+	public void inTransitDetailShowsWhereTheDriverIs() throws Exception {
+		signIn("0");
+		Bundle extras = new Bundle();
+		extras.putString("goodsId", order("1", "2")[0]);
+		extras.putString("orderStatus", "3");
+		MenuDetailActivity detail = open(MenuDetailActivity.class, extras);
+		waitFor(() -> text(detail, R.id.driver_name).equals("李师傅"));
+		tap(detail, R.id.sure_menu);
+		assertEquals("货物运输中,请耐心等待", ShadowToast.getTextOfLatestToast());
+		DriverLocationActivity screen = next(detail, DriverLocationActivity.class);
+		waitFor(() -> text(screen, R.id.driver_location_now).equals("司机当前位于:北京市"));
 	}
 
 	@Test
