@@ -543,13 +543,12 @@ class Commands {
 	private static String district(double lat, double lon) {
 		String id = "";
 		double best = 50;
-		for (Places.Place place : Places.ALL) {
-			for (String[] a : Seed.AREAS) {
-				String[] city = find(Seed.AREAS, a[1]);
-				if (a[2].equals(place.district) && city != null && city[2].equals(place.city) && Places.km(lat, lon, place) <= best) {
-					best = Places.km(lat, lon, place);
-					id = a[0];
-				}
+		for (String[] a : Seed.AREAS) {
+			String[] city = find(Seed.AREAS, a[1]);
+			Places.Place place = city == null ? null : Places.named(city[2] + a[2]);
+			if (place != null && a[2].equals(place.district) && Places.km(lat, lon, place) <= best) {
+				best = Places.km(lat, lon, place);
+				id = a[0];
 			}
 		}
 		return id;

@@ -62,7 +62,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -474,7 +473,7 @@ public abstract class AppTest {
 
 		@Implementation
 		protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-			return paid ? new HashMap<>(Collections.singletonMap("resultStatus", "9000"))
+			return paid ? Collections.singletonMap("resultStatus", "9000")
 					: reflector(Unpaid.class, real).payV2(orderInfo, showPayLoading);
 		}
 

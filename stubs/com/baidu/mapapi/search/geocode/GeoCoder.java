@@ -1,8 +1,8 @@
 // Stand-in for the Baidu search SDK geocoder: looks each request up in its own table of places
-// (Places) on a background thread, one at a time in the order asked, and delivers the result to the
-// listener on the main thread; no Baidu service is used. Forward: the place that the city and
-// address name (a district before a city); reverse: the nearest place's address. An address that
-// names no known place is delivered with error RESULT_NOT_FOUND.
+// (Places) and delivers the result to the listener later on the main thread, in the order asked;
+// no Baidu service is used. Forward: the place that the city and address name (a district before a
+// city); reverse: the nearest place's address. An address that names no known place is delivered
+// with error RESULT_NOT_FOUND.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -11,16 +11,7 @@ import android.os.Looper;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 public class GeoCoder {
-
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "GeoCoder");
-        t.setDaemon(true);
-        return t;
-    });
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile OnGetGeoCoderResultListener listener;
@@ -41,14 +32,12 @@ public class GeoCoder {
         if (destroyed) {
             return false;
         }
-        WORKER.execute(() -> {
-            final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-            if (option.location != null) {
-                result.setAddress(Places.nearest(option.location.latitude, option.location.longitude).address());
-                result.error = SearchResult.ERRORNO.NO_ERROR;
-            }
-            deliver(() -> listener.onGetReverseGeoCodeResult(result));
-        });
+        final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+        if (option.location != null) {
+            result.setAddress(Places.nearest(option.location.latitude, option.location.longitude).address());
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+        }
+        deliver(() -> listener.onGetReverseGeoCodeResult(result));
         return true;
     }
 
@@ -56,15 +45,13 @@ public class GeoCoder {
         if (destroyed) {
             return false;
         }
-        WORKER.execute(() -> {
-            final GeoCodeResult result = new GeoCodeResult();
-            Places.Place place = Places.named((option.city == null ? "" : option.city) + (option.address == null ? "" : option.address));
-            if (place != null) {
-                result.setLocation(new LatLng(place.latitude, place.longitude));
-                result.error = SearchResult.ERRORNO.NO_ERROR;
-            }
-            deliver(() -> listener.onGetGeoCodeResult(result));
-        });
+        final GeoCodeResult result = new GeoCodeResult();
+        Places.Place place = Places.named((option.city == null ? "" : option.city) + (option.address == null ? "" : option.address));
+        if (place != null) {
+            result.setLocation(new LatLng(place.latitude, place.longitude));
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+        }
+        deliver(() -> listener.onGetGeoCodeResult(result));
         return true;
     }
 

@@ -30,7 +30,7 @@ public final class Places {
         }
     }
 
-    public static final List<Place> ALL = Arrays.asList(
+    private static final List<Place> ALL = Arrays.asList(
             new Place("北京市", "北京市", "", 39.904, 116.407), new Place("天津市", "天津市", "", 39.084, 117.201),
             new Place("上海市", "上海市", "", 31.230, 121.474), new Place("重庆市", "重庆市", "", 29.563, 106.551),
             new Place("河北省", "石家庄市", "", 38.042, 114.515), new Place("山西省", "太原市", "", 37.870, 112.549),
