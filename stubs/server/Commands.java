@@ -698,7 +698,14 @@ class Commands {
 					|| ("2".equals(q) && "1".equals(g.often))) && inArea(g.f.getString("origin"), s(p, "origin"))
 					&& inArea(g.f.getString("destination"), s(p, "destination")) && time(g.created).startsWith(date);
 		});
-		out.put("recordList", page(req, list, this::goodsJson, out));
+		out.put("recordList", page(req, list, g -> {
+			JSONObject r = goodsJson(g);
+			String s = r.getString("orderStatus");
+			if ("3".equals(q)) { // 运单 reads "" while no driver has taken it, "1" once its order is finished, "0" under way
+				r.put("orderStatus", "1".equals(s) ? "" : Arrays.asList("6", "8").contains(s) ? "1" : "0");
+			}
+			return r;
+		}, out));
 	}
 
 	private void driverOrders(JSONObject req, JSONObject p, User me, JSONObject out) {

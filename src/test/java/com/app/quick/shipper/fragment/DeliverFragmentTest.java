@@ -14,8 +14,8 @@ import com.app.quick.AppTest;
 import com.app.quick.R;
 import com.app.quick.city.CityPickerActivity;
 import com.app.quick.shipper.activity.MainActivity;
+import com.app.quick.shipper.activity.home.MenuDetailActivity;
 import com.app.quick.shipper.activity.home.WaybillActivity;
-import com.app.quick.shipper.activity.home.WaybillDetailActivity;
 import com.app.quick.shipper.activity.deliver.ChooseAddressActivity;
 import com.app.quick.shipper.activity.deliver.ChooseCarActivity;
 import com.app.quick.shipper.activity.mine.CouponActivity;
@@ -154,7 +154,7 @@ public class DeliverFragmentTest extends AppTest {
 		assertEquals("锦江区→南山区", ((TextView) row(bills, 0).findViewById(R.id.address_start)).getText() + "→"
 				+ ((TextView) row(bills, 0).findViewById(R.id.address_end)).getText());
 		tap(row(bills, 0));
-		next(waybill, WaybillDetailActivity.class);
+		next(waybill, MenuDetailActivity.class);
 		tap(waybill.findViewById(R.id.address_start));
 		pickArea(waybill, "四川省", "成都市", "锦江区");
 		waitFor(() -> rows(bills) == 1);

@@ -87,6 +87,6 @@ public class OrderPayTest extends AppTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(again::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
-		assertEquals("the app reports no outside payment", "5", call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0).getString("orderStatus"));
+		assertEquals("the app reports no outside payment", "5", call("1055", "queryType", "0").getJSONArray("recordList").getJSONObject(0).getString("orderStatus"));
 	}
 }

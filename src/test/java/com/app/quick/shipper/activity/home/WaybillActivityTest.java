@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WaybillActivityTest extends AppTest {
@@ -29,23 +28,29 @@ public class WaybillActivityTest extends AppTest {
 		UserModel me = signIn("0");
 		ship("110105", "310115");
 		drive(me, ship("110108", "310101"));
-		drive(me, ship("440106", "510104"), "1", "2", "3");
+		drive(me, ship("440106", "510104"), "1");
+		drive(me, ship("440305", "510107"), "1", "2", "3", "4", "7");
 		call("1053", "type", "1", "orilat", 29.56, "orilon", 106.55, "deslat", 29.60, "deslon", 106.50, "orgDetailName", "重庆", "desDetailName", "重庆");
 		MainActivity main = open(MainActivity.class, null);
 		tap(main.findViewById(R.id.text_menu));
 		WaybillActivity waybill = next(main, WaybillActivity.class);
 		RecyclerView list = waybill.findViewById(R.id.waybill_list);
-		waitFor(() -> rows(list) == 4);
+		waitFor(() -> rows(list) == 5);
 		assertEquals("全国", ((TextView) row(list, 0).findViewById(R.id.address_start)).getText().toString());
 		tap(row(list, 0));
 		assertEquals("暂无数据，请刷新后重新", ShadowToast.getTextOfLatestToast());
 		tap(row(list, 1));
-		assertNull("a delivered row opens nothing", shadowOf(waybill).getNextStartedActivity());
+		assertEquals("a finished order", WaybillDetailActivity.class.getName(), shadowOf(waybill).getNextStartedActivity().getComponent().getClassName());
 		tap(row(list, 2));
-		MenuDetailActivity detail = next(waybill, MenuDetailActivity.class);
-		assertEquals("等待司机上门提货", ((TextView) detail.findViewById(R.id.sure_menu)).getText().toString());
+		MenuDetailActivity arrived = next(waybill, MenuDetailActivity.class);
+		waitFor(() -> "李师傅".contentEquals(((TextView) arrived.findViewById(R.id.driver_name)).getText()));
 		tap(row(list, 3));
-		assertEquals(WaybillDetailActivity.class.getName(), shadowOf(waybill).getNextStartedActivity().getComponent().getClassName());
+		MenuDetailActivity taken = next(waybill, MenuDetailActivity.class);
+		assertEquals("等待司机上门提货", ((TextView) taken.findViewById(R.id.sure_menu)).getText().toString());
+		tap(row(list, 4));
+		MenuDetailActivity open = next(waybill, MenuDetailActivity.class);
+		waitFor(() -> "止".contentEquals(((TextView) open.findViewById(R.id.address_end)).getText()));
+		assertEquals("no driver has taken it", "", ((TextView) open.findViewById(R.id.driver_name)).getText().toString());
 
 		tap(waybill.findViewById(R.id.address_end));
 		pickArea(waybill, "上海市", "上海市", "浦东新区");
