@@ -123,7 +123,7 @@ class Commands {
 			case "1003": updateDriver(p, me); break;
 			case "1004": register(req, p); break;
 			case "1006": noticeList(req, p, me, out); break;
-			case "1009": changePhone(me, p.getString("phone")); break;
+			case "1009": changePhone(me, p.getString("phone"), p.getString("captcha")); break;
 			case "1013": certifyDriver(p, me); break;
 			case "1014": wallet(req, me, out); break;
 			case "1015": resetPassword(req, p); break;
@@ -265,7 +265,6 @@ class Commands {
 		codes.put(phone, code);
 		codeTimes.put(phone, System.currentTimeMillis());
 		System.out.println("SMS to " + phone + ": " + code);
-		out.put("captcha", code);
 	}
 
 	private void checkCode(String phone, String code) {
@@ -294,10 +293,14 @@ class Commands {
 		}
 	}
 
-	private void changePhone(User u, String phone) {
+	/** A new phone takes the SMS code sent to it. */
+	private void changePhone(User u, String phone, String code) {
 		phone = phone(phone);
 		if (!phone.equals(u.s("phone")) && find(phone, u.s("type")) != null) {
 			throw new Fail(REFUSED, "该手机号已被使用");
+		}
+		if (!phone.equals(u.s("phone"))) {
+			checkCode(phone, code);
 		}
 		u.p.put("phone", phone);
 	}
@@ -307,7 +310,7 @@ class Commands {
 		for (String k : Arrays.asList("name", "phone", "cartypeid", "imgurl", "drivingImg", "licenseImg", "carimg")) {
 			need(p, k, "请完善认证信息");
 		}
-		changePhone(me, p.getString("phone"));
+		changePhone(me, p.getString("phone"), p.getString("captcha"));
 		update(me, p, "name", "imgurl", "drivingImg", "licenseImg", "carimg");
 		String[] car = carType(p.getString("cartypeid"));
 		me.p.put("carLongType", p.getString("cartypeid"));
@@ -318,7 +321,7 @@ class Commands {
 	/** c=1052: accounts, profile, and the shipper's certification (reviewed at once: a valid ID number is approved). */
 	private void updateShipper(JSONObject p, User me, JSONObject out) {
 		if (p.containsKey("phone")) {
-			changePhone(me, p.getString("phone"));
+			changePhone(me, p.getString("phone"), p.getString("captcha"));
 		}
 		update(me, p, "name", "imgurl", "companyName", "companyAddr", "companyAddrDetail", "businessImg", "applyNo", "weixinNo");
 		if (p.containsKey("idCardImg")) {
