@@ -107,9 +107,6 @@ public class UpdatePhoneFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (null != fupRequestCodeTv && null != mRunnable) {
-            fupRequestCodeTv.removeCallbacks(mRunnable);
-        }
         super.onDestroy();
         ButterKnife.unbind(this);
     }
@@ -123,6 +120,9 @@ public class UpdatePhoneFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (null != fupRequestCodeTv && null != mRunnable) {
+            fupRequestCodeTv.removeCallbacks(mRunnable);
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -141,7 +141,7 @@ public class UpdatePhoneFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseResponseObject object) {
                 hideLoading();
-                captcha = object.getCaptcha();
+                captcha = param.getPhone();
                 TimeUtil.finishTimeCount();
             }
 
@@ -159,6 +159,7 @@ public class UpdatePhoneFragment extends BaseFragment {
         UpdatePhoneRequestObject object = new UpdatePhoneRequestObject();
         UpdatePhoneRequestParam param = new UpdatePhoneRequestParam();
         param.setPhone(phone);
+        param.setCaptcha(StringUtils.getEditString(fupCodeEt));
         object.setParam(param);
         showLoading();
         httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1009", new HttpTool.HttpCallBack<BaseResponseObject>() {
@@ -222,16 +223,9 @@ public class UpdatePhoneFragment extends BaseFragment {
                     showToast("请输入验证码");
                     return;
                 }
-                if (!code.equals(captcha)) {
-                    showToast("请输入正确的验证码");
-                    return;
-                }
 
                 fupRegisterTv.setClickable(false);
-                Intent intent = new Intent();
-                intent.putExtra("phone", phone1);
-                getActivity().setResult(Activity.RESULT_OK, intent);
-                getActivity().finish();
+                requestPhone(phone1);
                 break;
         }
     }

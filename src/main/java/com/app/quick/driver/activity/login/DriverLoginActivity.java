@@ -204,10 +204,6 @@ public class DriverLoginActivity extends BaseActivity {
                     showToast("请输入验证码");
                     return;
                 }
-                if (!code.equals(captcha)) {
-                    showToast("请输入正确的验证码");
-                    return;
-                }
                 LoginRequestParam param1 = new LoginRequestParam();
                 param1.setType("1");
                 param1.setLoginName(phone1);
@@ -349,7 +345,7 @@ public class DriverLoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponseObject responseObject) {
                         hideLoading();
-                        captcha = responseObject.getCaptcha();
+                        captcha = param.getPhone();
                         showToast("验证码发送成功！");
                         TimeUtil.finishTimeCount();
                     }

@@ -110,7 +110,7 @@ public class FindPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponseObject result) {
                 hideLoading();
-                captcha = result.getCaptcha();
+                captcha = param.getPhone();
                 showToast( "验证码发送成功！");
             }
 
@@ -129,15 +129,18 @@ public class FindPasswordActivity extends BaseActivity {
         UpdateLoginPwdRequestObject updateLoginPwdRequestObject = new UpdateLoginPwdRequestObject();
         updateLoginPwdRequestObject.setParam(param);
         showLoading();
-        httpTool.post(updateLoginPwdRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1015", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(updateLoginPwdRequestObject, type == 0 ? "http://203.0.113.10:80/driver_interface/do?c=1015"
+                : "http://203.0.113.10:80/driver_interface/do?c=1037", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject result) {
                 hideLoading();
                 showToast( "密码设置成功！");
                 arRegisterTv.setClickable(true);
-                SaveObjectTool.saveObject(null);
-                MyApplication.setUser(null);
-                MyApplication.setUserInfo(null);
+                if (type == 0) {
+                    SaveObjectTool.saveObject(null);
+                    MyApplication.setUser(null);
+                    MyApplication.setUserInfo(null);
+                }
                 finish();
             }
 
@@ -193,10 +196,6 @@ public class FindPasswordActivity extends BaseActivity {
                     showToast("请输入验证码");
                     break;
                 }
-                if (!code.equals(captcha)) {
-                    showToast("请输入正确的验证码");
-                    break;
-                }
 
                 String password = StringUtils.getEditString(arPasswordEt);
                 if (StringUtils.isEmpty(password)) {
@@ -216,7 +215,11 @@ public class FindPasswordActivity extends BaseActivity {
                 UpdateLoginPwdRequestParam updateLoginPwdRequestParam = new UpdateLoginPwdRequestParam();
                 updateLoginPwdRequestParam.setCaptcha(code);
                 updateLoginPwdRequestParam.setPhone(tel);
-                updateLoginPwdRequestParam.setUserPwd(password);
+                if (type == 0) {
+                    updateLoginPwdRequestParam.setUserPwd(password);
+                } else {
+                    updateLoginPwdRequestParam.setPayPwd(password);
+                }
                 arRegisterTv.setClickable(false);
                 requestPwd(updateLoginPwdRequestParam);
                 break;

@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponseObject t) {
                 hideLoading();
-                captcha = t.getCaptcha();
+                captcha = param.getPhone();
                 showToast("验证码发送成功！");
             }
 
@@ -221,10 +221,6 @@ public class RegisterActivity extends BaseActivity {
                 String yzm = StringUtils.getEditString(arCodeEt);
                 if (StringUtils.isEmpty(yzm)) {
                     showToast("请输入验证码");
-                    return;
-                }
-                if (!yzm.equals(captcha)) {
-                    showToast("请输入正确的验证码");
                     return;
                 }
                 param.setCaptch(yzm);

@@ -344,6 +344,8 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                             loadingPop.setCancelable(true);
                         upLoading = false;
                         hideLoading();
+                        // The head photo stays the one last uploaded or saved.
+                        DriverAuthActivity.this.headPath = param.getImgurl();
                         showToast(result);
                     }
                 });
@@ -497,7 +499,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                 }
                 param.setImgurl(headPath);
 
-                if (TextUtils.isEmpty(param.getDrivingImg())&&TextUtils.isEmpty(param.getLicenseImg())) {
+                if (TextUtils.isEmpty(param.getDrivingImg())||TextUtils.isEmpty(param.getLicenseImg())||StringUtils.isEmpty(param.getCarimg())) {
 
                     if (TextUtils.isEmpty(param.getDrivingImg())) {
                         showToast("请上传驾驶证");

@@ -87,14 +87,25 @@ public class UpdatePassWordFragment extends BaseFragment {
     protected void requestLoginPwd() {
         UpdateLoginPwdRequestObject object = new UpdateLoginPwdRequestObject();
         UpdateLoginPwdRequestParam param = new UpdateLoginPwdRequestParam();
-        param.setNewPwd(fupPasswordEt.getText().toString().trim());
+        if (type == 0) {
+            param.setNewPwd(fupPasswordEt.getText().toString().trim());
+        } else {
+            param.setPayPwd(fupPasswordEt.getText().toString().trim());
+        }
         param.setOldPwd(fupOldPasswordEt.getText().toString().trim());
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1036", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(object, type == 0 ? "http://203.0.113.10:80/app_driver_interface/do?c=1036"
+                : "http://203.0.113.10:80/app_driver_interface/do?c=1037", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject result) {
                 hideLoading();
+                if (type != 0) {
+                    fupRegisterTv.setClickable(true);
+                    showToast("修改支付密码成功！");
+                    goBackFragment();
+                    return;
+                }
                 //保存该用户object 为空
                 SaveObjectTool.saveObject(null);
                 //将当前内存中的临时对象清空

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class UpdatePhoneRequestParam implements Serializable {
 
 	private String phone;
+	private String captcha;
 
 	public String getPhone() {
 		return phone;
@@ -12,6 +13,14 @@ public class UpdatePhoneRequestParam implements Serializable {
 
 	public void setPhone(String phone) {
 		this.phone = phone;
+	}
+
+	public String getCaptcha() {
+		return captcha;
+	}
+
+	public void setCaptcha(String captcha) {
+		this.captcha = captcha;
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.app.quick.driver.activity.login;
 
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 
 import com.app.quick.AppTest;
@@ -43,7 +44,7 @@ public class DriverAccountTest extends AppTest {
 		assertEquals("1", SaveObjectTool.openUserInfoResponseParam().getType());
 	}
 
-	/** Login lands by the review state; the code is checked on the phone, the password by the server. */
+	/** Login lands by the review state; the code and the password are checked by the server. */
 	@Test
 	public void loginLandsByCheckStatus() throws Exception {
 		UserModel user = signIn("1");
@@ -59,7 +60,7 @@ public class DriverAccountTest extends AppTest {
 		tap(login, R.id.al_fast_login_tv);
 		toast("请先获取验证码");
 		smsLogin(login, user.getPhone(), "0");
-		toast("请输入正确的验证码");
+		toast("验证码错误");
 
 		SaveObjectTool.saveObject(user);
 		call("1013", "name", "李四", "phone", user.getPhone(), "cartypeid", "99", "imgurl", "a.jpg", "drivingImg", "b.jpg",
@@ -101,6 +102,25 @@ public class DriverAccountTest extends AppTest {
 		type(login, R.id.al_accent_pwd_et, "newpass");
 		tap(login, R.id.al_accent_login_tv);
 		next(login, DriverAuthActivity.class);
+	}
+
+	/** Opened for the pay password (type 2), the screen sets the pay password; the login password and the session stay. */
+	@Test
+	public void setPayPassword() throws Exception {
+		String phone = signIn("1").getPhone();
+		Bundle extras = new Bundle();
+		extras.putInt("type", 2);
+		FindPasswordActivity find = open(FindPasswordActivity.class, extras);
+		type(find, R.id.ar_phone_et, phone);
+		tap(find, R.id.ar_request_code_tv);
+		toast("验证码发送成功！");
+		type(find, R.id.ar_code_et, server.lastCode(phone));
+		type(find, R.id.ar_password_et, "123456");
+		type(find, R.id.ar_password_confirm_et, "123456");
+		tap(find, R.id.ar_register_tv);
+		toast("密码设置成功！");
+		assertEquals("1", call("1002").getJSONObject("record").getString("isPayPwd"));
+		call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", "1");
 	}
 
 	private static DriverLoginActivity driverLogin() {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +15,20 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.app.quick.AppTest;
 import com.app.quick.R;
+import com.app.quick.base.MyApplication;
 import com.app.quick.driver.utils.UIDefaultDialogHelper;
 import com.app.quick.shipper.activity.deliver.ChooseCarActivity;
 import com.app.quick.user.SaveObjectTool;
 import com.app.quick.user.UserModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,14 +94,20 @@ public class DriverAuthTest extends AppTest {
 		waitFor(() -> server.lastCode(phone) != null);
 		((EditText) u.findViewById(R.id.fup_code_et)).setText(server.lastCode(phone));
 		tap(u, R.id.fup_register_tv);
+		waitFor(u::isFinishing);
 		back(a, u);
 		assertEquals(phone, text(a, R.id.ada_phone_et));
+		assertEquals("the new phone is saved by c=1009", phone, call("1002").getJSONObject("record").getString("phone"));
 
 		photo(a, R.id.ada_head_iv, "从手机相册获取", "head.png");
 		tap(a, R.id.ada_sure_tv);
 		assertEquals("请上传驾驶证", ShadowToast.getTextOfLatestToast());
 		photo(a, R.id.ada_driver_card_iv, "从手机相册获取", "driving.png");
+		tap(a, R.id.ada_sure_tv);
+		assertEquals("请上传行驶证", ShadowToast.getTextOfLatestToast());
 		photo(a, R.id.ada_drive_card_iv, "从手机相册获取", "licence.png");
+		tap(a, R.id.ada_sure_tv);
+		assertEquals("请上传车辆照片", ShadowToast.getTextOfLatestToast());
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo(a, R.id.ada_drive_car_iv, "拍照", "car.png"));
 		tap(a, R.id.ada_sure_tv);
 		waitFor(() -> UIDefaultDialogHelper.dialog != null);
@@ -129,10 +141,29 @@ public class DriverAuthTest extends AppTest {
 		tap(info, R.id.ami_phone_ll);
 		DriverAuthActivity b = next(info, DriverAuthActivity.class);
 		waitFor(() -> "孙八".equals(text(b, R.id.ada_name_et)));
+		settled();
+		String endpoint = MyApplication.getDataIndex().remove("ALIYUN_UPLOAD_ENDPOINT");
+		photo(b, R.id.ada_head_iv, "从手机相册获取", "head.png");
+		MyApplication.getDataIndex().put("ALIYUN_UPLOAD_ENDPOINT", endpoint);
+		assertEquals("a new head photo whose upload failed", "上传失败", ShadowToast.getTextOfLatestToast());
 		tap(b, R.id.ada_sure_tv);
 		waitFor(() -> UIDefaultDialogHelper.dialog != null || ShadowToast.shownToastCount() > 0);
 		assertNull(ShadowToast.getTextOfLatestToast());
 		SaveObjectTool.saveObject(me);
-		assertTrue(call("1002", "userId", me.getUserId()).getJSONObject("record").getString("carimg").endsWith("/userimg/c.png"));
+		JSONObject r = call("1002", "userId", me.getUserId()).getJSONObject("record");
+		assertTrue(r.getString("carimg").endsWith("/userimg/c.png"));
+		assertTrue("the saved head photo stays", r.getString("imgurl").endsWith("/userimg/h.png"));
+	}
+
+	/** Leaving the phone screen while its code countdown runs. */
+	@Test
+	public void phoneScreenClosedDuringCountdown() throws Exception {
+		UserModel me = signIn("1");
+		ActivityController<UpdatePhoneActivity> u = Robolectric.buildActivity(UpdatePhoneActivity.class).setup();
+		((EditText) u.get().findViewById(R.id.fup_phone_et)).setText("139" + me.getPhone().substring(3));
+		tap(u.get(), R.id.fup_request_code_tv);
+		settled();
+		u.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 	}
 }

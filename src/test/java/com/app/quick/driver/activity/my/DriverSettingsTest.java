@@ -8,12 +8,15 @@ import com.app.quick.AppTest;
 import com.app.quick.R;
 import com.app.quick.activity.ChooseLoginActivity;
 import com.app.quick.driver.activity.login.DriverLoginActivity;
+import com.app.quick.driver.fragment.my.UpdatePassWordFragment;
 import com.app.quick.shipper.activity.mine.SetPayPasswordActivity;
 import com.app.quick.user.SaveObjectTool;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +43,25 @@ public class DriverSettingsTest extends AppTest {
 		next(info, DriverLoginActivity.class);
 		assertNull(SaveObjectTool.openUserInfoResponseParam());
 		call("1001", "loginName", phone, "userPwd", "newpass", "type", "0", "loginType", "1");
+	}
+
+	/** The password screen opened for the pay password (a non-zero type) leaves the login password and the session alone. */
+	@Test
+	public void payPasswordScreenKeepsLoginPassword() throws Exception {
+		String phone = signIn("1").getPhone();
+		MyInformationActivity info = open(MyInformationActivity.class, null);
+		UpdatePassWordFragment update = new UpdatePassWordFragment();
+		Bundle pay = new Bundle();
+		pay.putInt("type", 1);
+		update.setArguments(pay);
+		info.getSupportFragmentManager().beginTransaction().add(R.id.main, update).commitNow();
+		type(update, R.id.fup_old_password_et, "secret1");
+		type(update, R.id.fup_password_et, "654321");
+		type(update, R.id.fup_password_confirm_et, "654321");
+		tap(update, R.id.fup_register_tv);
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertNotNull(SaveObjectTool.openUserInfoResponseParam());
+		call("1001", "loginName", phone, "userPwd", "secret1", "type", "0", "loginType", "1");
 	}
 
 	@Test
