@@ -1,16 +1,25 @@
 package com.app.quick;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.quick.driver.activity.login.DriverLoginActivity;
+import com.app.quick.http.HttpTool;
+import com.app.quick.joggle.object.BaseRequestObject;
+import com.app.quick.joggle.object.BaseResponseObject;
 import com.app.quick.shipper.activity.MainActivity;
 import com.app.quick.shipper.activity.login.LoginActivity;
 import com.app.quick.user.UserModel;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What runs around the jobs: push registration and binding, the exit timer, and a session ended elsewhere. */
+/** What runs around the jobs: push registration and binding, the exit timer, a session ended elsewhere, and an answer that cannot be read. */
 public class AppSessionTest extends AppTest {
 
 	@Test
@@ -54,5 +63,34 @@ public class AppSessionTest extends AppTest {
 		type(login, R.id.al_accent_pwd_et, "secret1");
 		tap(login, R.id.al_accent_login_tv);
 		next(login, MainActivity.class);
+	}
+
+	@Test
+	public void anAnswerThatCannotBeReadEndsInTheCallersError() throws Exception {
+		HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		proxy.createContext("/", x -> {
+			byte[] page = "<html>服务器维护中</html>".getBytes("UTF-8");
+			x.sendResponseHeaders(200, page.length);
+			x.getResponseBody().write(page);
+			x.close();
+		});
+		proxy.start();
+		System.setProperty("quick.server", "http://127.0.0.1:" + proxy.getAddress().getPort());
+		String[] error = new String[1];
+		try {
+			HttpTool.newInstance(Robolectric.setupActivity(Activity.class)).post(new BaseRequestObject(),
+					"http://203.0.113.10:80/app_driver_interface/do?c=1018", new HttpTool.HttpCallBack<BaseResponseObject>() {
+						public void onSuccess(BaseResponseObject o) {
+						}
+
+						public void onError(String msg, String code) {
+							error[0] = msg;
+						}
+					});
+			waitFor(() -> error[0] != null);
+		} finally {
+			proxy.stop(0);
+		}
+		assertEquals("网络错误", error[0]);
 	}
 }

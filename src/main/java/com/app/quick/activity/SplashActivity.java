@@ -50,9 +50,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onNext(Boolean aBoolean) {
-                if (aBoolean) {
-                    goMain();
-                }
+                // a refusal goes on too: a screen that needs a permission asks for it again (DMPermissions) or does without
+                goMain();
             }
 
             @Override

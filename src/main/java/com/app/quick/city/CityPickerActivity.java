@@ -151,7 +151,10 @@ public class CityPickerActivity extends BaseActivity {
             vh.item_header_city_dw.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    intent.putExtra("city", vh.item_header_city_dw.getText().toString());
+                    if (TextUtils.isEmpty(vh.located)) {
+                        return; // still locating, or the location failed: no city to hand back
+                    }
+                    intent.putExtra("city", vh.located);
                     setResult(RESULT_OK, intent);
                     finish();
                 }
@@ -174,6 +177,7 @@ public class CityPickerActivity extends BaseActivity {
                     @Override
                     public void onReceiveLocation(BDLocation location) {
                         String cityStr = location.getCity();
+                        located = cityStr;
                         if(!TextUtils.isEmpty(cityStr)) {
                             item_header_city_dw.setText(cityStr);
                         }else{
@@ -200,6 +204,7 @@ public class CityPickerActivity extends BaseActivity {
 
             GridView head_home_change_city_gridview;
             TextView item_header_city_dw;
+            String located;
             ClearEditText searchCity;
             LinearLayout city_old;
         }

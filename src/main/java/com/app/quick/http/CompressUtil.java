@@ -35,6 +35,7 @@ public class CompressUtil {
         while ((offset = ginzip.read(buffer)) >= 0) {
             out.write(buffer, 0, offset);
         }
+        ginzip.close();
         return out.toByteArray();
     }
 }

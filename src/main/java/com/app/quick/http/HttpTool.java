@@ -58,6 +58,11 @@ public class HttpTool {
 				String dataStr = parseData(responseInfo.result);
 				Object o = JSON.parseObject(dataStr, ((ParameterizedType) mCallBack.getClass()
 						.getGenericInterfaces()[0]).getActualTypeArguments()[0]);
+				if (o == null) {
+					// a body that could not be decrypted or unzipped ends in the callers' network error
+					onFailure(null, null);
+					return;
+				}
 				Activity activity = weakReference.get();
 				if (o != null && activity != null) {
 					final BaseResponseObject re = (BaseResponseObject) o;

@@ -2,6 +2,7 @@ package com.app.quick.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.app.quick.AppTest;
 import com.app.quick.R;
@@ -83,5 +84,17 @@ public class SplashActivityTest extends AppTest {
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		assertNull("only the permission dialog opens", shadowOf(splash).getNextStartedActivity().getComponent());
 		assertFalse(splash.isFinishing());
+	}
+
+	@Test
+	public void aRefusalGoesOnAsAGrantDoes() {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.CAMERA);
+		saved(null, null, null);
+		Activity splash = open(SplashActivity.class, null);
+		shadowOf(splash).getNextStartedActivity();
+		splash.getFragmentManager().findFragmentByTag("RxPermissionsStandIn").onRequestPermissionsResult(0,
+				new String[]{android.Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		next(splash, ChooseLoginActivity.class);
 	}
 }

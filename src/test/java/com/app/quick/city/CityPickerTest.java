@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,16 @@ public class CityPickerTest extends AppTest {
 		hot = picker.findViewById(R.id.item_header_city_gridview);
 		hot.performItemClick(null, 10, 10);
 		handsBack(picker, hot.getAdapter().getItem(10).toString());
+	}
+
+	@Test
+	public void aFailedLocationIsNotHandedBackAsACity() {
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		CityPickerActivity picker = picker();
+		assertEquals("定位失败...", text(picker, R.id.item_header_city_dw));
+		picker.findViewById(R.id.item_header_city_dw).performClick();
+		assertFalse(picker.isFinishing());
 	}
 }

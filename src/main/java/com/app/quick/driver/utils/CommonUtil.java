@@ -78,13 +78,18 @@ public class CommonUtil {
             audioRecord = new AudioRecord(audioSource, sampleRateInHz,
                     channelConfig, audioFormat, bufferSizeInBytes);
             audioRecord.startRecording();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
-        // If startRecording did not reach RECORDSTATE_RECORDING, the microphone is treated as
+        // If the recorder could not be made (e.g. stereo unsupported, so the buffer size is an error
+        // value) or startRecording did not reach RECORDSTATE_RECORDING, the microphone is treated as
         // unavailable.
+        if (audioRecord == null) {
+            return false;
+        }
         if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+            audioRecord.release();
             return false;
         }
         //检查是否在录音
@@ -95,9 +100,11 @@ public class CommonUtil {
         int audioRecordStatus = audioRecord.read(buffer, 0, bufferSize);
         if (audioRecordStatus == AudioRecord.ERROR_INVALID_OPERATION ||
                 audioRecordStatus <= 0) {
+            audioRecord.release();
             return false;
         }
         if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
+            audioRecord.release();
             return true;
         }
         audioRecord.stop();

@@ -297,7 +297,7 @@ public class FileUtils {
             ImageTool.saveImageToSD(rePaht, filePath);
         } catch (Exception e) {
             rePaht = null;
-            Log.e("图片压缩失败=", e.getMessage());
+            Log.e("图片压缩失败=", "" + e.getMessage());
         }
         return rePaht;
     }

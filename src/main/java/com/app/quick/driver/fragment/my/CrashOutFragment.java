@@ -184,7 +184,13 @@ public class CrashOutFragment extends BaseFragment {
                     showToast("请输入提现金额");
                     return;
                 } else {
-                    double money = Double.parseDouble(fcoMoneyCt.getText().toString().trim());
+                    double money;
+                    try {
+                        money = Double.parseDouble(fcoMoneyCt.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        showToast("请输入正确的提现金额");
+                        return;
+                    }
                     if (money > MyApplication.getUser_2().getMoney()) {
                         showToast("余额不足，请重新输入");
                         return;

@@ -140,6 +140,7 @@ public class MyWalletFragment extends BaseFragment {
                         }
                     } else {
                         mAdapter.setEnableLoadMore(true);
+                        mAdapter.loadMoreComplete();
                     }
 
                     page.setFirstQueryTime(result.getFirstQueryTime());
@@ -153,6 +154,7 @@ public class MyWalletFragment extends BaseFragment {
             @Override
             public void onError(String msg, String errorCode) {
                 hideLoading();
+                mAdapter.loadMoreFail();
                 showToast(msg);
             }
         });

@@ -132,6 +132,9 @@ public class DriverWalletTest extends AppTest {
 		((TextView) out.getView().findViewById(R.id.fco_money_ct)).setText("80.5");
 		tap(out, R.id.fco_sure_tv);
 		assertEquals("余额不足，请重新输入", ShadowToast.getTextOfLatestToast());
+		((TextView) out.getView().findViewById(R.id.fco_money_ct)).setText(".");
+		tap(out, R.id.fco_sure_tv);
+		assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
 		((TextView) out.getView().findViewById(R.id.fco_money_ct)).setText("30");
 		tap(out, R.id.fco_sure_tv);
 		assertEquals("暂未设置支付密码，请前往设置！", UIDefaultDialogHelper.dialog.getUiDialogMessage().getText().toString());
