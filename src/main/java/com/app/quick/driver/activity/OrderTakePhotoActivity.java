@@ -148,6 +148,7 @@ public class OrderTakePhotoActivity extends BaseActivity {
                 @Override
                 public void onFailure(String error) {
                     activity.hideLoading();
+                    headPath = "";
                     showToast(error);
                 }
             });

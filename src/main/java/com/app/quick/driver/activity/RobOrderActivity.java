@@ -207,6 +207,10 @@ public class RobOrderActivity extends BaseActivity {
      * 抢单
      * */
     private void requestOder() {
+        if (StringUtils.isEmpty(MyApplication.getLatitude())) {
+            setTimer();
+            return;
+        }
         showLoading();
         HomeListRequestParam param = new HomeListRequestParam();
         param.setLat(Double.parseDouble(MyApplication.getLatitude()));
@@ -252,7 +256,7 @@ public class RobOrderActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg, String errorDetail) {
                 hideLoading();
-                timeCount = -1;
+                setTimer();
                 showToast(errorMsg);
             }
         });

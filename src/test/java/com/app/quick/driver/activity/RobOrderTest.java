@@ -3,6 +3,7 @@ package com.app.quick.driver.activity;
 import android.view.View;
 
 import com.app.quick.R;
+import com.app.quick.base.MyApplication;
 import com.app.quick.driver.DriverTest;
 import com.app.quick.driver.activity.my.MyWalletActivity;
 
@@ -29,6 +30,16 @@ public class RobOrderTest extends DriverTest {
 		assertEquals("1", call("1002").getJSONObject("record").getString("isqd"));
 		ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
 		assertEquals("起点0", text(rob.findViewById(R.id.address_start)));
+		String server = System.getProperty("quick.server");
+		System.setProperty("quick.server", "http://127.0.0.1:1");
+		try {
+			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+			toast("网络错误");
+		} finally {
+			System.setProperty("quick.server", server);
+		}
+		ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+		assertEquals("a failed poll keeps polling", "起点0", text(rob.findViewById(R.id.address_start)));
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		waitFor(() -> text(rob.findViewById(R.id.address_start)).equals("起点1"));
 		tap(rob.findViewById(R.id.tv_rob));
@@ -50,5 +61,19 @@ public class RobOrderTest extends DriverTest {
 		waitFor(again::isFinishing);
 		assertEquals("已暂停抢单～", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", call("1002").getJSONObject("record").getString("isqd"));
+	}
+
+	@Test
+	public void grabWithoutALocationPollsOnceOneIsStored() throws Exception {
+		publish(-35.6, 149.3, "1");
+		MyApplication.setLatitude("");
+		RobOrderActivity rob = open(RobOrderActivity.class, null);
+		waitFor(() -> text(rob.findViewById(R.id.tv_qdl)).equals("0.0"));
+		tap(rob.findViewById(R.id.start_get_order));
+		settled();
+		MyApplication.setLatitude("-35.6");
+		MyApplication.setLongitude("149.3");
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		waitFor(() -> text(rob.findViewById(R.id.address_start)).equals("起点0"));
 	}
 }

@@ -196,6 +196,9 @@ public class FreeOrderFragment extends BaseFragment {
     }
 
     private void requestList() {
+        if (StringUtils.isEmpty(MyApplication.getLatitude())) {
+            return;
+        }
         showLoading();
         HomeListRequestParam param = new HomeListRequestParam();
         param.setLat(Double.parseDouble(MyApplication.getLatitude()));

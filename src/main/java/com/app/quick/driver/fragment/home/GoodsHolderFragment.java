@@ -252,7 +252,9 @@ public class GoodsHolderFragment extends BaseFragment {
                 hideLoading();
                 // initUI reads only this field, so it has to be assigned first.
                 record = result.getRecord();
-                initUI();
+                if (getView() != null) {
+                    initUI();
+                }
             }
 
             @Override

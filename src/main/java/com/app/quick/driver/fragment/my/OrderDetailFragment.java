@@ -305,10 +305,10 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         // Joins freight, deposit and remark, each followed by a separator. For example, freight
         // 120 and deposit 50 with no remark give "运费:120元/吨, 定金:50 , ".
         StringBuffer buffer = new StringBuffer();
-        if (!StringUtils.isEmpty(String.valueOf(record.getFreight())) && !record.getDestination().equals("0")) {
+        if (!StringUtils.isEmpty(String.valueOf(record.getFreight())) && !"0".equals(record.getDestination())) {
             buffer.append("运费:" + record.getFreight() + "元/吨, ");
         }
-        if (!StringUtils.isEmpty(String.valueOf(record.getDeposit())) && !record.getDestination().equals("0")) {
+        if (!StringUtils.isEmpty(String.valueOf(record.getDeposit())) && !"0".equals(record.getDestination())) {
             buffer.append("定金:" + record.getDeposit() + " , ");
         }
         if (!StringUtils.isEmpty(String.valueOf(record.getInfo()))) {
@@ -332,13 +332,17 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         }
 
         // Status 1 is set here, not in the switch: the header, the finish time and the confirm
-        // button. Status 0 hides the time and confirm button again, as the switch already did.
+        // button, with status 0's cancel and arrived buttons hidden. Status 0 hides the time and
+        // confirm button again, as the switch already did.
         if (record.getStatus() == 1) {
             Drawable drawable2 = getResources().getDrawable(R.drawable.icon_comporder);
             fodTypeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
             fodTypeTv.setText("货物已运达");
             fodTimeTv.setText("完成时间：" + record.getDriverDate());
+            fodTimeTv.setVisibility(View.VISIBLE);
             fodSureTv.setVisibility(View.VISIBLE);
+            titleRight.setVisibility(View.GONE);
+            tvArriver.setVisibility(View.GONE);
         } else if (record.getStatus() == 0) {
             Drawable drawable3 = getResources().getDrawable(R.drawable.icon_transport);
             fodTypeTv.setCompoundDrawablesWithIntrinsicBounds(drawable3, null, null, null);
@@ -396,7 +400,9 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                 hideLoading();
                 // record must be assigned before initUi, which reads only this field.
                 record = data.getRecord();
-                initUi();
+                if (getView() != null) {
+                    initUi();
+                }
                 OrderDetailFragment.this.shipperPhone = data.getRecord().getPhone();
             }
 

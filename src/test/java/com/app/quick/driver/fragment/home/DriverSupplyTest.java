@@ -54,6 +54,19 @@ public class DriverSupplyTest extends DriverTest {
 	}
 
 	@Test
+	public void freeOrdersRefreshWithoutALocationWaitsForOne() throws Exception {
+		publish(-33.8, 151.4, "2");
+		MyApplication.setLatitude("");
+		MainActivity main = open(MainActivity.class, null);
+		View free = tab(main, FreeOrderFragment.class);
+		pull(free, R.id.refresh_layout);
+		MyApplication.setLatitude("-33.8");
+		MyApplication.setLongitude("151.4");
+		pull(free, R.id.refresh_layout);
+		waitFor(() -> from(free, R.id.recycler_view, 0).equals("起点0"));
+	}
+
+	@Test
 	public void reservationAcceptedShowsInMyOrders() throws Exception {
 		publish(-34.5, 150.2, "0", "0", "2");
 		at(-34.51, 150.2);

@@ -101,6 +101,14 @@ public class DriverOrderTest extends DriverTest {
 		do {
 			pick = shadowOf(photo).getNextStartedActivityForResult();
 		} while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
+		shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo.getCacheDir(), "gone.jpg"))));
+		toast("上传失败");
+		tap(photo, R.id.tv_order_upload);
+		assertEquals("a photo whose upload failed is not sent", "请上传货物装车照片", ShadowToast.getTextOfLatestToast());
+		tap(photo.findViewById(R.id.image_car));
+		do {
+			pick = shadowOf(photo).getNextStartedActivityForResult();
+		} while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
 		File jpg = new File(photo.getCacheDir(), "load.jpg");
 		byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
 		Files.write(jpg.toPath(), bytes);
@@ -206,6 +214,32 @@ public class DriverOrderTest extends DriverTest {
 		JSONObject card = call("1035", "userId", shipper.getUserId()).getJSONObject("record");
 		assertEquals("1 付款及时", card.getIntValue("goodNum") + " " + card.getJSONArray("labelMap").getJSONObject(0).getString("info"));
 		waitFor(() -> buttons(root, 0).equals("done"));
+	}
+
+	@Test
+	public void leavingBeforeTheAnswerAndACancelledDetail() throws Exception {
+		String[] ids = publish(-38.7, 146.4, "0");
+		call("1023", "supplygoodsId", ids[0]);
+		MyWalletActivity orders = myOrders();
+		View root = orders.getWindow().getDecorView();
+		waitFor(() -> from(root, R.id.fmo_recyclerView, 0).equals("起点0"));
+		row(list(root, R.id.fmo_recyclerView), 0, 0).performClick();
+		orders.getSupportFragmentManager().executePendingTransactions();
+		orders.onBackPressed();
+		settled();
+		tapRow(root, 0, 0);
+		Fragment detail = orders.getSupportFragmentManager().findFragmentByTag("OrderDetailFragment");
+		waitFor(() -> detail.getView() != null && text(detail.getView().findViewById(R.id.fod_name_tv)).equals("王货主"));
+		View d = detail.getView();
+		d.findViewById(R.id.fod_my_tv).performClick();
+		orders.getSupportFragmentManager().executePendingTransactions();
+		orders.onBackPressed();
+		settled();
+		assertEquals(View.VISIBLE, d.findViewById(R.id.title_right).getVisibility());
+		tap(d.findViewById(R.id.title_right));
+		waitFor(() -> text(d.findViewById(R.id.fod_type_tv)).equals("货物已运达"));
+		assertEquals("cancel and arrived are gone once the order left status 0", View.GONE + " " + View.GONE,
+				d.findViewById(R.id.title_right).getVisibility() + " " + d.findViewById(R.id.tv_arriver).getVisibility());
 	}
 
 	private static Object field(Field f, Object o) {
