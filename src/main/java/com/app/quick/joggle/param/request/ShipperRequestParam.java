@@ -13,6 +13,7 @@ public class ShipperRequestParam implements Serializable {
     private String companyAddr;
     private String companyAddrDetail;
     private String businessImg;
+    private String captcha;
 
     public String getImgurl() {
         return imgurl;
@@ -84,6 +85,14 @@ public class ShipperRequestParam implements Serializable {
 
     public void setBusinessImg(String businessImg) {
         this.businessImg = businessImg;
+    }
+
+    public String getCaptcha() {
+        return captcha;
+    }
+
+    public void setCaptcha(String captcha) {
+        this.captcha = captcha;
     }
 
 }

@@ -46,7 +46,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private final int RESET = 0x110;
 
-    private String trueCode;//真正的验证码
+    private String trueCode;//验证码发往的手机号
 
     @Override
     protected int getContentViewLayoutID() {
@@ -118,12 +118,13 @@ public class ChangePhoneActivity extends BaseActivity {
                     showToast("请输入验证码");
                     return;
                 }
-                if (!code.getText().toString().equals(trueCode)) {
-                    showToast("请输入正确的验证码");
+                if (TextUtils.isEmpty(trueCode)) {
+                    showToast("请先获取验证码");
                     return;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("phone", phone);
+                intent.putExtra("captcha", code.getText().toString());
                 setResult(-1, intent);
                 finish();
                 break;
@@ -147,7 +148,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onSuccess(BaseResponseObject entry) {
                 hideLoading();
                 showToast("验证码已发出");
-                trueCode = entry.getCaptcha();
+                trueCode = param.getPhone();
             }
 
             @Override

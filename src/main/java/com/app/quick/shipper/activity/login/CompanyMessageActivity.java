@@ -182,6 +182,7 @@ public class CompanyMessageActivity extends BaseActivity {
                     public void onFailure(String message) {
                         hideLoading();
                         showToast(message);
+                        companyImage = getIntent().getStringExtra("companyImage");
                     }
                 });
             }
@@ -212,6 +213,7 @@ public class CompanyMessageActivity extends BaseActivity {
             public void onError(String errorMsg, String errorCode) {
                 hideLoading();
                 showToast(errorMsg);
+                companyImage = getIntent().getStringExtra("companyImage");
             }
         });
     }

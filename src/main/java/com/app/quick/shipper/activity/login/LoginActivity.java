@@ -306,6 +306,10 @@ public class LoginActivity extends BaseActivity {
                     Bundle shipper = new Bundle();
                     shipper.putString("shipper", "1");
                     go(ShipperActivity.class, shipper);
+                } else if (object.getRecord().getCheckStatus().equals("1")) {
+                    loadingShipper();
+                } else if (object.getRecord().getCheckStatus().equals("3")) {
+                    notShipper();
                 } else {
                     go(MainActivity.class);
                     EventBus.getDefault().post(new HomeEvent(0));

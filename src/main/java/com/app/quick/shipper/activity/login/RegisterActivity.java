@@ -116,8 +116,8 @@ public class RegisterActivity extends BaseActivity {
                     showToast("请输入正确的手机号");
                 } else if (StringUtils.isEmpty(code)) {
                     showToast("请输入验证码");
-                } else if (!code.equals(requestCode)) {
-                    showToast("请输入正确的验证码");
+                } else if (TextUtils.isEmpty(requestCode)) {
+                    showToast("请先获取验证码");
                 } else if (StringUtils.isEmpty(password)) {
                     showToast("请输入密码");
                 } else if (StringUtils.isEmpty(passwordConfirm)) {
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseActivity {
             public void onSuccess(BaseResponseObject object) {
                 hideLoading();
                 showToast("验证码已发出");
-                requestCode = object.getCaptcha();
+                requestCode = param.getPhone();
             }
 
             @Override

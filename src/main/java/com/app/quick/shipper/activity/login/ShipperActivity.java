@@ -51,7 +51,7 @@ public class ShipperActivity extends BaseActivity {
     @Bind(R.id.actionbar_back)
     ImageButton actionbarBack;
     private String headImage, userName, userNum, phone, shipper, companyName, companyAddress, companyImage, companyMineImage,
-            companyAddressAll, headPath, idPath, idImage;
+            companyAddressAll, headPath, idPath, idImage, captcha;
     private Dialog notPass;
 
     @Override
@@ -84,7 +84,9 @@ public class ShipperActivity extends BaseActivity {
         }
         userName = MyApplication.getUser_2().getName();
         userNum = MyApplication.getUser_2().getIdcard();
-        companyImage = MyApplication.getUser_2().getBusinessImg().replace("http://images.example/userimg/", "");
+        if (!StringUtils.isEmpty(MyApplication.getUser_2().getBusinessImg())) {
+            companyImage = MyApplication.getUser_2().getBusinessImg().replace("http://images.example/userimg/", "");
+        }
         textName.setText(MyApplication.getUser_2().getName());
         newPhone.setText(MyApplication.getUser_2().getPhone());
         name.setText(MyApplication.getUser_2().getCompanyName());
@@ -150,6 +152,7 @@ public class ShipperActivity extends BaseActivity {
         param.setName(textName.getText().toString().trim());
         param.setIdcardNum(userNum);
         param.setPhone(newPhone.getText().toString().trim());
+        param.setCaptcha(captcha);
         param.setCompanyName(name.getText().toString().trim());
         param.setCompanyAddr(address.getText().toString().trim());
         param.setCompanyAddrDetail(addressAll.getText().toString().trim());
@@ -221,6 +224,7 @@ public class ShipperActivity extends BaseActivity {
                     break;
                 case 64:
                     phone = data.getStringExtra("phone");
+                    captcha = data.getStringExtra("captcha");
                     newPhone.setText(phone);
                     break;
                 case 80:

@@ -252,6 +252,11 @@ public class UpdateHeadActivity extends BaseActivity {
             public void onError(String error, String errorCode) {
                 hideLoading();
                 showToast(error);
+                if (imageType == 1) {
+                    headPath = getIntent().getStringExtra("headPath");
+                } else {
+                    idPath = getIntent().getStringExtra("idPath");
+                }
             }
         });
     }
@@ -285,6 +290,7 @@ public class UpdateHeadActivity extends BaseActivity {
                     public void onFailure(String s) {
                         hideLoading();
                         showToast(s);
+                        idPath = getIntent().getStringExtra("idPath");
                     }
                 });
             }
@@ -317,6 +323,7 @@ public class UpdateHeadActivity extends BaseActivity {
                     public void onFailure(String s) {
                         hideLoading();
                         showToast(s);
+                        headPath = getIntent().getStringExtra("headPath");
                     }
                 });
             }

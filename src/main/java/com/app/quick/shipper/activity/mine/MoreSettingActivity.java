@@ -35,7 +35,7 @@ public class MoreSettingActivity extends BaseActivity {
                 showToast("暂无可用更新");
                 break;
             case R.id.login_out:
-                // 解绑推送账号后清除本地用户信息并回到登录页
+                // 解绑推送账号后（解绑失败也一样）清除本地用户信息并回到登录页
                 PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
                     @Override
                     public void onSuccess(String s) {
@@ -50,6 +50,7 @@ public class MoreSettingActivity extends BaseActivity {
                     @Override
                     public void onFailed(String s, String s1) {
                         Log.e("response", "@用户绑定账号 ：user 失败，原因 ： " + s1);
+                        onSuccess(s);
                     }
                 });
                 break;

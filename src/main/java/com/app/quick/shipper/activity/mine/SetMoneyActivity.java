@@ -80,7 +80,12 @@ public class SetMoneyActivity extends BaseActivity {
             showToast("请输入充值金额");
             return;
         }
-        double rechargeMoney = Double.parseDouble(rechargeMoneyStr);
+        double rechargeMoney;
+        try {
+            rechargeMoney = Double.parseDouble(rechargeMoneyStr);
+        } catch (NumberFormatException e) {
+            rechargeMoney = 0;
+        }
         if (rechargeMoney == 0) {
             showToast("充值金额不可小于0");
             return;

@@ -95,7 +95,7 @@ public class SetPayPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponseObject object) {
                 hideLoading();
-                captcha = object.getCaptcha();
+                captcha = param.getPhone();
                 showToast("验证码发送成功！");
             }
 
@@ -155,10 +155,6 @@ public class SetPayPasswordActivity extends BaseActivity {
                 }
                 if (StringUtils.isEmpty(code)) {
                     showToast("请输入验证码");
-                    return;
-                }
-                if (!code.equals(captcha)) {
-                    showToast("请输入正确的验证码");
                     return;
                 }
                 String loginPwd = StringUtils.getEditString(arPasswordEt);

@@ -87,7 +87,7 @@ public class ShareActivity extends BaseActivity {
         oks.setTitle("速达搬运");
         // titleUrl是标题的网络链接
         String url=MyApplication.getDataIndex().get("SHARE_LINK");
-        if(url.contains("${CODE}")){
+        if(url != null && url.contains("${CODE}")){
             url=url.replace("${CODE}",MyApplication.getUser_2().getUserId());
         }
         oks.setTitleUrl(url);

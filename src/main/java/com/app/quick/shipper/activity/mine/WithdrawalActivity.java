@@ -91,6 +91,8 @@ public class WithdrawalActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginResponseObject object) {
                 hideLoading();
+                myMoney = object.getRecord().getMoney();
+                isPay = object.getRecord().getIsPayPwd();
                 if (TextUtils.isEmpty(object.getRecord().getApplyNo())) {
                     aliPay.setText("暂未绑定支付宝账户");
                 } else {
@@ -183,7 +185,12 @@ public class WithdrawalActivity extends BaseActivity {
                 if (TextUtils.isEmpty(money.getText().toString().trim())) {
                     showToast("请输入提现金额");
                 } else {
-                    double money2 = Double.parseDouble(money.getText().toString().trim());
+                    double money2;
+                    try {
+                        money2 = Double.parseDouble(money.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        money2 = 0;
+                    }
                     if (money2 > myMoney) {
                         showToast("余额不足，请重新输入");
                     } else if (money2 <= 0) {

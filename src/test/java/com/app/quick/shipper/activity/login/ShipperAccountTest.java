@@ -85,8 +85,12 @@ public class ShipperAccountTest extends AppTest {
 		login = smsLogin(user.getPhone(), "");
 		tap(dialog("审核未通过，请重新审核"), R.id.send_tv);
 		assertEquals("1", next(login, ShipperActivity.class).getIntent().getStringExtra("shipper"));
+		passwordLogin(user.getPhone());
+		dialog("审核未通过，请重新审核").dismiss();
 
 		server.review(user.getUserId(), "1");
+		passwordLogin(user.getPhone());
+		dialog("审核中请耐心等待，如有疑问联系客服").dismiss();
 		LoginActivity waiting = smsLogin(user.getPhone(), "");
 		tap(dialog("审核中请耐心等待，如有疑问联系客服"), R.id.cancel_tv);
 		waitFor(() -> shadowOf(waiting).peekNextStartedActivity() != null);
@@ -117,6 +121,13 @@ public class ShipperAccountTest extends AppTest {
 		type(login, R.id.al_accent_pwd_et, "newpass");
 		tap(login, R.id.al_accent_login_tv);
 		next(login, ShipperActivity.class);
+	}
+
+	private static void passwordLogin(String phone) {
+		LoginActivity login = open(LoginActivity.class, null);
+		type(login, R.id.al_accent_phone_et, phone);
+		type(login, R.id.al_accent_pwd_et, "secret1");
+		tap(login, R.id.al_accent_login_tv);
 	}
 
 	private static LoginActivity smsLogin(String phone, String slip) {

@@ -24,6 +24,8 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,9 +75,6 @@ public class ShipperProfileTest extends AppTest {
 		type(c, R.id.new_phone, phone);
 		tap(c, R.id.get_code);
 		waitFor(() -> server.lastCode(phone) != null);
-		type(c, R.id.edit_code, server.lastCode(phone) + "0");
-		tap(c, R.id.button_change);
-		assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
 		type(c, R.id.edit_code, server.lastCode(phone));
 		tap(c, R.id.button_change);
 		back(s, c);
@@ -105,6 +104,57 @@ public class ShipperProfileTest extends AppTest {
 		UpdateMineActivity mine = open(UpdateMineActivity.class, null);
 		assertEquals("王五 快运公司", ((TextView) mine.findViewById(R.id.text_name)).getText() + " "
 				+ ((TextView) mine.findViewById(R.id.text_company)).getText());
+	}
+
+	/** The code goes with the new phone in c=1052: the server takes only the code sent to that phone. */
+	@Test
+	public void phoneChangeTakesTheCodeOfTheNewPhone() throws Exception {
+		UserModel me = signIn("0");
+		call("1052", "name", "赵六", "idcardNum", "110105194912310021", "imgurl", "userimg/h.png", "companyAddrDetail", "一号");
+		MyApplication.setUser(JSON.toJavaObject(call("1051", "userId", me.getUserId()).getJSONObject("record"), UserModel.class));
+		ShipperActivity s = profile("2");
+		tap(s, R.id.update_phone);
+		ChangePhoneActivity c = next(s, ChangePhoneActivity.class);
+		String first = "139" + me.getPhone().substring(3), other = "137" + me.getPhone().substring(3);
+		type(c, R.id.new_phone, first);
+		tap(c, R.id.get_code);
+		waitFor(() -> server.lastCode(first) != null);
+		type(c, R.id.new_phone, other);
+		type(c, R.id.edit_code, server.lastCode(first));
+		tap(c, R.id.button_change);
+		back(s, c);
+		tap(s, R.id.button_shipper);
+		toast("验证码错误");
+		assertEquals(me.getPhone(), call("1051", "userId", me.getUserId()).getJSONObject("record").getString("phone"));
+	}
+
+	/** A picture whose upload failed is not handed back as the uploaded one. */
+	@Test
+	public void picturesThatWereNotUploadedAreNotReturned() throws Exception {
+		signIn("0");
+		MyApplication.getDataIndex().clear();
+		ShipperActivity s = profile("1");
+		tap(s, R.id.update_head);
+		UpdateHeadActivity h = next(s, UpdateHeadActivity.class);
+		tap(h, R.id.update_head);
+		System.setProperty("quick.server", "http://127.0.0.1:1");
+		pick(h, photo("head.png"));
+		answered();
+		System.setProperty("quick.server", "http://127.0.0.1:" + server.port());
+		tap(h, R.id.title_right);
+		assertEquals("请上传本人头像", ShadowToast.getTextOfLatestToast());
+		assertFalse(h.isFinishing());
+
+		tap(s, R.id.company_name);
+		CompanyMessageActivity m = next(s, CompanyMessageActivity.class);
+		type(m, R.id.company_address_all, "朝阳区一号");
+		tap(m, R.id.company_photo);
+		System.setProperty("quick.server", "http://127.0.0.1:1");
+		pick(m, photo("licence.png"));
+		answered();
+		System.setProperty("quick.server", "http://127.0.0.1:" + server.port());
+		tap(m, R.id.title_right);
+		assertNull(shadowOf(m).getResultIntent().getStringExtra("companyImage"));
 	}
 
 	@Test

@@ -33,6 +33,20 @@ public class ShareTest extends AppTest {
 		return call("1018", "requestType", new String[]{key}).getJSONArray("dataList").getJSONObject(0).getString("content");
 	}
 
+	/** Without the link (the dictionary request failed) the text is shared alone. */
+	@Test
+	public void sharesTheTextWhenTheLinkIsMissing() throws Exception {
+		signIn("0");
+		MyApplication.getDataIndex().clear();
+		System.setProperty("quick.server", "http://127.0.0.1:1");
+		ShareActivity share = open(ShareActivity.class, null);
+		answered();
+		System.setProperty("quick.server", "http://127.0.0.1:" + server.port());
+		share.findViewById(R.id.as_share_tv).performClick();
+		Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("速达搬运，您的发货送货好帮手，快来加入吧！", send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
 	@Test
 	public void shipperSharesTheInviteLinkAsQrCodeAndText() throws Exception {
 		UserModel user = signIn("0");

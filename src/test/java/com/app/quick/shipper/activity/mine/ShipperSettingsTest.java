@@ -46,7 +46,7 @@ public class ShipperSettingsTest extends AppTest {
 		type(set, R.id.ar_password_et, "123456");
 		type(set, R.id.ar_password_confirm_et, "123456");
 		tap(set, R.id.ar_register_tv);
-		toast("请输入正确的验证码");
+		toast("验证码错误");
 		type(set, R.id.ar_code_et, server.lastCode(phone));
 		tap(set, R.id.ar_register_tv);
 		toast("密码设置成功！");

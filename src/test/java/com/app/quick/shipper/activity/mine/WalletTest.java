@@ -11,6 +11,8 @@ import com.app.quick.shipper.activity.MainActivity;
 import com.app.quick.user.UserModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,9 @@ public class WalletTest extends AppTest {
 		SetMoneyActivity recharge = open(SetMoneyActivity.class, null);
 		tap(recharge, R.id.tv_sure_set);
 		assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+		type(recharge, R.id.edit_money, ".");
+		tap(recharge, R.id.tv_sure_set);
+		assertEquals("充值金额不可小于0", ShadowToast.getTextOfLatestToast());
 		type(recharge, R.id.edit_money, "50");
 		tap(recharge, R.id.tv_sure_set);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -88,6 +93,9 @@ public class WalletTest extends AppTest {
 		call("1052", "applyNo", "pay@example.com");
 		WithdrawalActivity out = open(WithdrawalActivity.class, null);
 		waitFor(() -> "1".equals(field(out, "isPay")) && text(out, R.id.ali_pay).equals("支付宝(pay@example.com)"));
+		type(out, R.id.aw_money_et, ".");
+		tap(out, R.id.sure_charge_tv);
+		assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
 		type(out, R.id.aw_money_et, "20");
 		tap(out, R.id.sure_charge_tv);
 		assertEquals("余额不足，请重新输入", ShadowToast.getTextOfLatestToast());
@@ -109,7 +117,8 @@ public class WalletTest extends AppTest {
 	public void withdrawNeedsAPayPasswordAndAnAccount() throws Exception {
 		UserModel shipper = signIn("0");
 		call("1069");
-		WithdrawalActivity out = open(WithdrawalActivity.class, null);
+		ActivityController<WithdrawalActivity> screen = Robolectric.buildActivity(WithdrawalActivity.class).setup();
+		WithdrawalActivity out = screen.get();
 		waitFor(() -> "0".equals(field(out, "isPay")));
 		type(out, R.id.aw_money_et, "5");
 		tap(out, R.id.sure_charge_tv);
@@ -117,16 +126,16 @@ public class WalletTest extends AppTest {
 		next(out, ForgetPayPasswordActivity.class);
 		call("1020", "phone", shipper.getPhone(), "actionType", "4", "memberType", "0");
 		call("1037", "payPwd", "123456", "captcha", server.lastCode(shipper.getPhone()));
-		WithdrawalActivity again = open(WithdrawalActivity.class, null);
-		waitFor(() -> "1".equals(field(again, "isPay")) && text(again, R.id.wechat_pay).equals("暂未绑定微信账户"));
-		tap(again, R.id.wechat_pay);
-		type(again, R.id.aw_money_et, "5");
-		tap(again, R.id.sure_charge_tv);
-		keypad(again, "123456");
+		screen.pause().resume();
+		waitFor(() -> "1".equals(field(out, "isPay")) && text(out, R.id.wechat_pay).equals("暂未绑定微信账户"));
+		tap(out, R.id.wechat_pay);
+		type(out, R.id.aw_money_et, "5");
+		tap(out, R.id.sure_charge_tv);
+		keypad(out, "123456");
 		waitFor(() -> "请先设置微信提现账户".equals(ShadowToast.getTextOfLatestToast()));
-		assertFalse(again.isFinishing());
-		tap(again, R.id.title_right);
-		next(again, ExchangeAccountActivity.class);
+		assertFalse(out.isFinishing());
+		tap(out, R.id.title_right);
+		next(out, ExchangeAccountActivity.class);
 	}
 
 	@Test
