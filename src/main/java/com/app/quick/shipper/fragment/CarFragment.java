@@ -230,8 +230,8 @@ public class CarFragment extends BaseFragment {
     }
 
     private void newDriverList() {
-        page.setPage(1);
-        page.setFirstQueryTime(null);
+        // A new page object: answers to requests sent before are not added to the list.
+        page = new PaginationBaseObject();
         list.clear();
         adapter.notifyDataSetChanged();
         driverList();
@@ -246,6 +246,7 @@ public class CarFragment extends BaseFragment {
         final HZDriverListRequestObject object = new HZDriverListRequestObject();
         object.setParam(param);
         object.setPagination(page);
+        final PaginationBaseObject sent = page;
         httpTool.post(object, "http://203.0.113.10:80/example_driver_interface/do?c=1054",
                 new HttpTool.HttpCallBack<HZDriverListResponseObject>() {
                     @Override
@@ -253,6 +254,9 @@ public class CarFragment extends BaseFragment {
                         hideLoading();
                         if (refreshLayout.isRefreshing()) {
                             refreshLayout.setRefreshing(false);
+                        }
+                        if (sent != page) {
+                            return;
                         }
                         if (object.getRecordList() != null && object.getRecordList().size() > 0) {
                             list.addAll(object.getRecordList());

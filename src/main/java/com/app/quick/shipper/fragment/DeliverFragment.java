@@ -181,12 +181,11 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                     returnPay.setBackgroundResource(R.drawable.bg_text_gray);
                     cashPay.setTextColor(Color.parseColor("#aaaaaa"));
                     cashPay.setBackgroundResource(R.drawable.bg_text_gray);
-                    // Text typed here overrides the three pay buttons. Any non-empty text greys
-                    // all three and becomes payString. Empty text is skipped, which lets a pay
-                    // button set payString and then clear this field without its choice being
-                    // wiped.
-                    payString = s.toString();
                 }
+                // Text typed here overrides the three pay buttons: any non-empty text greys all
+                // three. The text, empty too, becomes payString, so deleting it leaves no
+                // payment type; a pay button clears this field first and then sets payString.
+                payString = s.toString();
             }
         });
 
@@ -241,10 +240,10 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                 returnPay.setBackgroundResource(R.drawable.bg_text_gray);
                 cashPay.setTextColor(Color.parseColor("#aaaaaa"));
                 cashPay.setBackgroundResource(R.drawable.bg_text_gray);
-                payString = "到付";
-                // Clearing freightOther fires the watcher, which ignores empty text, so payString
-                // stays "到付". The same holds for the other two buttons.
+                // Clearing freightOther fires the watcher, which empties payString, so the
+                // button's choice is set after it. The same holds for the other two buttons.
                 freightOther.setText("");
+                payString = "到付";
                 break;
             case R.id.return_pay:
                 toPay.setTextColor(Color.parseColor("#aaaaaa"));
@@ -253,8 +252,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                 returnPay.setBackgroundResource(R.drawable.bg_text_main);
                 cashPay.setTextColor(Color.parseColor("#aaaaaa"));
                 cashPay.setBackgroundResource(R.drawable.bg_text_gray);
-                payString = "回单付";
                 freightOther.setText("");
+                payString = "回单付";
                 break;
             case R.id.cash_pay:
                 toPay.setTextColor(Color.parseColor("#aaaaaa"));
@@ -263,8 +262,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                 returnPay.setBackgroundResource(R.drawable.bg_text_gray);
                 cashPay.setTextColor(getResources().getColor(R.color.colorMain));
                 cashPay.setBackgroundResource(R.drawable.bg_text_main);
-                payString = "现付";
                 freightOther.setText("");
+                payString = "现付";
                 break;
             case R.id.layout_address_start:
                 // 16, 32 and 48 must match the cases in onActivityResult.
@@ -576,6 +575,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
     //请求价格
     private void requestPrice(double orgLat, double orgLon, double desLat, double desLon, String carTypeId, String recordId) {
         showLoading();
+        // The old quote was for the old route, car or coupon: "0" until this one succeeds.
+        tvPrice.setText("0");
         GetDeliverRequestParam orderRequestParam = new GetDeliverRequestParam();
         orderRequestParam.setOrgLat(orgLat);
         orderRequestParam.setOrgLon(orgLon);
@@ -590,8 +591,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
             @Override
             public void onSuccess(GetDeliverResponseObject result) {
                 hideLoading();
-                // A freight of 0 is treated as a failed quote. In that case orderPrice, the price
-                // label and str keep their previous values.
+                // A freight of 0 is treated as a failed quote. In that case the price label stays
+                // "0", and orderPrice and str keep their previous values.
                 if (result != null && result.getFreight() != 0) {
                     orderPrice = result.getFreight();
                     tvPrice.setText(StringUtils.formatDouble(result.getFreight()));

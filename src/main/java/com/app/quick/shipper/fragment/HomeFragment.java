@@ -131,6 +131,7 @@ public class HomeFragment extends BaseFragment {
                     destination = "";
                     goodsDate = "";
                     newDelverList();
+                    queryType = null;
 
                     break;
 
@@ -212,13 +213,12 @@ public class HomeFragment extends BaseFragment {
 
 
     /**
-     * @功能:清空列表并从第一页重新加载
+     * @功能:清空列表并从第一页重新加载（新的页码对象：之前请求的返回不再加入列表）
      */
     final void newDelverList() {
         infoList.clear();
         adapter.notifyDataSetChanged();
-        page.setFirstQueryTime(null);
-        page.setPage(1);
+        page = new PaginationBaseObject();
         deliverList();
     }
 
@@ -559,6 +559,9 @@ public class HomeFragment extends BaseFragment {
                 hideLoading();
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (requestObject.getPagination() != page) {
+                    return;
                 }
 
                 if (object.getRecordList() != null && object.getRecordList().size() > 0) {

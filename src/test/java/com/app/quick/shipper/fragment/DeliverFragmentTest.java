@@ -187,6 +187,8 @@ public class DeliverFragmentTest extends AppTest {
 		assertEquals("已抵扣5.0元", view(R.id.text_coupon).getText().toString());
 		waitFor(() -> Double.parseDouble(view(R.id.tv_price).getText().toString()) == Math.round((quote - 5) * 100) / 100.0);
 		fill("13912345678");
+		view(R.id.freight_other).setText("月");
+		view(R.id.freight_other).setText("");
 		Calendar soon = Calendar.getInstance(), later = Calendar.getInstance();
 		soon.add(Calendar.HOUR_OF_DAY, 2);
 		later.add(Calendar.HOUR_OF_DAY, 4);
@@ -197,11 +199,25 @@ public class DeliverFragmentTest extends AppTest {
 		pickTime(later);
 		JSONObject g = published("发货成功");
 		assertEquals("0", g.getString("type"));
+		assertEquals("a deleted payment type is not sent", "", g.getString("payType"));
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(later.getTime()), g.getString("loadingDate").substring(0, 16));
 		assertEquals("D1", call("1068", "isuse", "1", "queryType", "0").getJSONArray("recordList").getJSONObject(0).getString("disid"));
 		address(R.id.layout_address_start, 39.90, 116.40, "建国路1号");
 		address(R.id.layout_address_end, 39.95, 116.45, "中关村1号");
 		car(0);
 		assertEquals("the used coupon is not sent again", quote, Double.parseDouble(view(R.id.tv_price).getText().toString()), 0);
+		address(R.id.layout_address_end, 31.24, 121.49, "外滩1号");
+		waitFor(() -> Double.parseDouble(view(R.id.tv_price).getText().toString()) > 200);
+		double far = Double.parseDouble(view(R.id.tv_price).getText().toString());
+		click(R.id.layout_coupon);
+		CouponActivity d2 = next(main, CouponActivity.class);
+		RecyclerView left = d2.findViewById(R.id.recycler_view);
+		waitFor(() -> rows(left) == 1);
+		tap(row(left, 0));
+		back(main, d2);
+		waitFor(() -> Double.parseDouble(view(R.id.tv_price).getText().toString()) == Math.round((far - 20) * 100) / 100.0);
+		address(R.id.layout_address_end, 39.95, 116.45, "中关村1号");
+		toast("运费未达到优惠券使用门槛");
+		assertEquals("no quote for the new route", "0", view(R.id.tv_price).getText().toString());
 	}
 }

@@ -11,12 +11,16 @@ import com.app.quick.shipper.activity.home.MenuDetailActivity;
 import com.app.quick.user.UserModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 public class HomeFragmentTest extends AppTest {
@@ -77,6 +81,26 @@ public class HomeFragmentTest extends AppTest {
 		waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()) && shown(list, 0).equals("510107 is_always"));
 		tap(main.findViewById(R.id.button_always));
 		waitFor(() -> rows(list) == 1 && shown(list, 0).equals("510107 is_always"));
+		tap(main.findViewById(R.id.button_loading));
+		waitFor(() -> rows(list) == 3);
+		tap(row(list, 0));
+		assertNull("the loading tab's query type, as at start", shadowOf(main).getNextStartedActivity().getStringExtra("queryType"));
+	}
+
+	@Test
+	public void anAreaPickedLoadsTheListOnce() throws Exception {
+		signIn("0");
+		ship("440106", "110101");
+		ship("440106", "110101");
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		RecyclerView list = c.get().findViewById(R.id.home_list);
+		waitFor(() -> rows(list) == 2);
+		tap(c.get().findViewById(R.id.address_start));
+		c.pause().stop().restart().start();
+		pickArea(c.get(), "广东省", "广州市", "天河区");
+		c.resume();
+		settled();
+		assertEquals("the answers to the result and to the resume are not both added", 2, rows(list));
 	}
 
 	@Test

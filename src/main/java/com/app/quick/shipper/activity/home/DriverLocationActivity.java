@@ -128,8 +128,10 @@ public class DriverLocationActivity extends BaseActivity implements BDLocationLi
 
     @Override
     protected void onDestroy() {
-        // Releases the geocoder before the base class tears the activity down.
+        // Releases the geocoder and stops locating (no fix may have come yet) before the base
+        // class tears the activity down.
         mSearch.destroy();
+        client.stop();
         super.onDestroy();
     }
 

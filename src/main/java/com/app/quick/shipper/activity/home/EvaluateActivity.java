@@ -69,7 +69,10 @@ public class EvaluateActivity extends BaseActivity {
                 CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
                 checkBox.setText(item.getName());
                 // Writes each tick into the item, so chooseLabel reads the choices from infoList
-                // rather than from the views.
+                // rather than from the views. A reused row first shows its own item's tick, with
+                // the old item's listener taken off.
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(item.isChoose());
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -140,6 +140,8 @@ public class MessageDetailActivity extends BaseActivity {
 
         // A pull restarts paging from page 1 rather than appending.
         refreshLayout.setOnRefreshListener(() -> newNotice());
+        // Scrolling to the end asks for the next page.
+        adapter.setOnLoadMoreListener(() -> noticeList(), messageList);
     }
 
     /**
@@ -195,6 +197,7 @@ public class MessageDetailActivity extends BaseActivity {
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
+                adapter.loadMoreFail();
                 showToast(errMsg);
             }
         });

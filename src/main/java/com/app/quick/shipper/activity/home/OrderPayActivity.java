@@ -169,7 +169,7 @@ public class OrderPayActivity extends BaseActivity {
                         aliPay();
                         break;
                     case "0":
-                        if (isPay.equals("0")) {
+                        if ("0".equals(isPay)) {
                             UIDefaultDialogHelper.showDefaultAlert(OrderPayActivity.this, "暂未设置支付密码，请前往设置！", "去设置", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -184,6 +184,14 @@ public class WaybillActivity extends BaseActivity{
             }
         });
 
+        // Scrolling to the end asks for the next page with the same filters.
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                deliverList();
+            }
+        }, waybill);
+
     }
 
     @OnClick({R.id.address_start,R.id.address_end,R.id.data_data})
@@ -295,6 +303,7 @@ public class WaybillActivity extends BaseActivity{
                         // The page is left unchanged, so the next request fetches the same page
                         // again.
                         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
                         showToast(message);
                     }
                 });

@@ -285,7 +285,7 @@ public class WaybillDetailActivity extends BaseActivity implements OnGetGeoCoder
      */
     @Override
     public void onClick(PromptButton button) {
-        if (orilat != 0 && orilon != 0 && deslat != 0 && deslon != 0) {
+        if (orilat != null && orilat != 0 && orilon != 0 && deslat != 0 && deslon != 0) {
             if ("百度地图".equals(button.getText())) {
                 if (!MapNaviUtils.isInstallByRead("com.baidu.BaiduMap")) {
                     showToast("暂未安装百度地图");

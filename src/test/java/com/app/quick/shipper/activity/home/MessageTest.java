@@ -108,4 +108,17 @@ public class MessageTest extends AppTest {
 		assertTrue(call("1006", "type", "1").getJSONArray("recordList").isEmpty());
 		assertEquals("other categories stay", 1, call("1006", "type", "0").getJSONArray("recordList").size());
 	}
+
+	@Test
+	public void theEndOfACategoryLoadsTheNextPage() throws Exception {
+		UserModel shipper = signIn("0");
+		signIn("1");
+		for (int i = 0; i < 11; i++) {
+			call("1034", "objid", shipper.getUserId(), "info", "迟到" + i);
+		}
+		RecyclerView list = category(R.id.report_message).findViewById(R.id.message_list);
+		waitFor(() -> rows(list) >= 10);
+		list.scrollToPosition(10);
+		waitFor(() -> rows(list) == 11);
+	}
 }

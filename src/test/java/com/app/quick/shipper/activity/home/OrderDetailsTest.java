@@ -1,7 +1,9 @@
 package com.app.quick.shipper.activity.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,6 +18,8 @@ import com.app.quick.shipper.activity.MainActivity;
 import com.app.quick.shipper.activity.deliver.DriverMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +92,48 @@ public class OrderDetailsTest extends AppTest {
 		waitFor(() -> text(driver, R.id.man_name).equals("李师傅"));
 		assertEquals("0条评价", text(driver, R.id.number_sum));
 		assertEquals("1", text(driver, R.id.deal_number));
+	}
+
+	/** Rating labels scrolled out and back (one row shown; rows come back in reused views) show their own ticks. */
+	@Test
+	public void ratingLabelsKeepTheirTicksWhenScrolled() throws Exception {
+		signIn("0");
+		EvaluateActivity rate = open(EvaluateActivity.class, new Bundle());
+		RecyclerView labels = rate.findViewById(R.id.evaluate_list);
+		waitFor(() -> labels.getChildCount() == 5);
+		int w = labels.getWidth(), h = labels.getChildAt(3).getTop() - labels.getChildAt(0).getTop();
+		labels.setItemViewCacheSize(0);
+		labels.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+		labels.layout(0, 0, w, h);
+		((CheckBox) labels.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+		labels.scrollBy(0, h);
+		labels.scrollBy(0, -h);
+		for (int i = 0; i < 3; i++) {
+			assertEquals("label " + i + " scrolled back", i == 0, ((CheckBox) labels.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.checkbox)).isChecked());
+		}
+	}
+
+	@Test
+	public void mapsBeforeTheDetailLoads() throws Exception {
+		signIn("0");
+		Bundle extras = new Bundle();
+		extras.putString("goodsId", "none");
+		WaybillDetailActivity bill = open(WaybillDetailActivity.class, extras);
+		answered();
+		tap(bill, R.id.address_map);
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图");
+		assertEquals("获取出发地目的地失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingTheDriverMapBeforeAFixStopsLocating() throws Exception {
+		signIn("0");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverLocationActivity.class).putExtra("driverLat", 39.9).putExtra("driverLon", 116.4);
+		ActivityController<DriverLocationActivity> c = Robolectric.buildActivity(DriverLocationActivity.class, intent).setup();
+		LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		assertFalse("a fix is awaited", shadowOf(gps).getLocationUpdateListeners().isEmpty());
+		c.pause().stop().destroy();
+		assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,13 @@ public class OrderPayTest extends AppTest {
 		Bundle row = new Bundle();
 		row.putSerializable("orderItem", JSON.toJavaObject(call("1055", "queryType", "3").getJSONArray("recordList").getJSONObject(0),
 				HZGoodsorderResponseParam.class));
+		System.setProperty("quick.server", "http://127.0.0.1:1");
+		OrderPayActivity offline = open(OrderPayActivity.class, row);
+		toast("网络错误");
+		System.setProperty("quick.server", "http://127.0.0.1:" + server.port());
+		tap(offline, R.id.layout_underline);
+		tap(offline, R.id.sure_pay);
+		assertNotNull("without the user's answer the keypad asks for the password", offline.getSupportFragmentManager().findFragmentByTag("PasswordKeypad"));
 		OrderPayActivity pay = open(OrderPayActivity.class, row);
 		waitFor(() -> "0".equals(field(pay, "isPay")));
 		tap(pay, R.id.layout_underline);

@@ -62,4 +62,17 @@ public class WaybillActivityTest extends AppTest {
 		answered();
 		assertEquals(0, rows(list));
 	}
+
+	@Test
+	public void theEndOfTheListLoadsTheNextPage() throws Exception {
+		signIn("0");
+		for (int i = 0; i < 11; i++) {
+			ship("110105", "310115");
+		}
+		WaybillActivity waybill = open(WaybillActivity.class, null);
+		RecyclerView list = waybill.findViewById(R.id.waybill_list);
+		waitFor(() -> rows(list) >= 10);
+		list.scrollToPosition(10);
+		waitFor(() -> rows(list) == 11);
+	}
 }
