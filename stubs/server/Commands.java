@@ -129,7 +129,7 @@ class Commands {
 			case "1015": resetPassword(req, p); break;
 			case "1017": feedback.add(record(me, "content", need(p, "content", "请输入内容"))); break;
 			case "1018": dictionary(p, out); break;
-			case "1020": sendCode(p, out); break;
+			case "1020": sendCode(p); break;
 			case "1021": driverOrders(req, p, me, out); break;
 			case "1022": out.put("record", orderJson(myOrder(me, p.getString("goodsId")))); break;
 			case "1023": take(me, p.getString("supplygoodsId")); break;
@@ -252,7 +252,7 @@ class Commands {
 		}
 	}
 
-	private void sendCode(JSONObject p, JSONObject out) {
+	private void sendCode(JSONObject p) {
 		String phone = phone(p.getString("phone")), action = s(p, "actionType"), role = p.getString("memberType");
 		boolean registered = users.values().stream().anyMatch(u -> u.s("phone").equals(phone) && (role == null || u.s("type").equals(role)));
 		if (registered && ("0".equals(action) || "3".equals(action))) {
