@@ -92,6 +92,7 @@ public class DriverAuthTest extends AppTest {
 		((EditText) u.findViewById(R.id.fup_phone_et)).setText(phone);
 		tap(u, R.id.fup_request_code_tv);
 		waitFor(() -> server.lastCode(phone) != null);
+		answered();
 		((EditText) u.findViewById(R.id.fup_code_et)).setText(server.lastCode(phone));
 		tap(u, R.id.fup_register_tv);
 		waitFor(u::isFinishing);

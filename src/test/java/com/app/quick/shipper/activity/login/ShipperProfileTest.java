@@ -74,7 +74,7 @@ public class ShipperProfileTest extends AppTest {
 		String phone = "139" + me.getPhone().substring(3);
 		type(c, R.id.new_phone, phone);
 		tap(c, R.id.get_code);
-		waitFor(() -> server.lastCode(phone) != null);
+		toast("验证码已发出");
 		type(c, R.id.edit_code, server.lastCode(phone));
 		tap(c, R.id.button_change);
 		back(s, c);
@@ -118,7 +118,7 @@ public class ShipperProfileTest extends AppTest {
 		String first = "139" + me.getPhone().substring(3), other = "137" + me.getPhone().substring(3);
 		type(c, R.id.new_phone, first);
 		tap(c, R.id.get_code);
-		waitFor(() -> server.lastCode(first) != null);
+		toast("验证码已发出");
 		type(c, R.id.new_phone, other);
 		type(c, R.id.edit_code, server.lastCode(first));
 		tap(c, R.id.button_change);
