@@ -91,7 +91,6 @@ public class DriverAuthTest extends AppTest {
 		String phone = "139" + me.getPhone().substring(3);
 		((EditText) u.findViewById(R.id.fup_phone_et)).setText(phone);
 		tap(u, R.id.fup_request_code_tv);
-		waitFor(() -> server.lastCode(phone) != null);
 		answered();
 		((EditText) u.findViewById(R.id.fup_code_et)).setText(server.lastCode(phone));
 		tap(u, R.id.fup_register_tv);
