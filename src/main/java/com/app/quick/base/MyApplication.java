@@ -87,7 +87,7 @@ public class MyApplication extends Application {
 	}
 
 	public static void setIsNew(String isNew) {
-		CommUtils.writeSp(preferences, "isNew", isNew);;
+		CommUtils.writeSp(preferences, "isNew", isNew);
 		MyApplication.isNew = isNew;
 	}
 
@@ -139,44 +139,36 @@ public class MyApplication extends Application {
 		}
 	}
 
-					 			 			
-		 			public static String getAliToken() {
-				 						            return aliToken;
-			            }
-			
-								
-		 			public static void setAliToken(String aliToken) {
-				            CommUtils.writeSp(preferences, "aliToken", aliToken);
-		            MyApplication.aliToken = aliToken;
-	            }
-			
-							
-		 			public static String getPassword() {
-						            return password;
-				            }
-			
-		 			public static void setPassword(String password) {
-				CommUtils.writeSp(preferences, "password", password);
-		            MyApplication.password = password;
-	            }
-			
-						
-		 			public static UserModel getUser_2() {
-			            return user = user == null? SaveObjectTool.openUserInfoResponseParam():user;
-		            }
-			
-								
-		 			public static String getUserPhone() {
-				 						            return userPhone;
-			            }
-			
-								
-		 			public static void setUserPhone(String userPhone) {
-				            CommUtils.writeSp(preferences, "userPhone", userPhone);
-		            MyApplication.userPhone = userPhone;
-	            }
-			
+	public static String getAliToken() {
+		return aliToken;
+	}
 
+	public static void setAliToken(String aliToken) {
+		CommUtils.writeSp(preferences, "aliToken", aliToken);
+		MyApplication.aliToken = aliToken;
+	}
+
+	public static String getPassword() {
+		return password;
+	}
+
+	public static void setPassword(String password) {
+		CommUtils.writeSp(preferences, "password", password);
+		MyApplication.password = password;
+	}
+
+	public static UserModel getUser_2() {
+		return user = user == null? SaveObjectTool.openUserInfoResponseParam():user;
+	}
+
+	public static String getUserPhone() {
+		return userPhone;
+	}
+
+	public static void setUserPhone(String userPhone) {
+		CommUtils.writeSp(preferences, "userPhone", userPhone);
+		MyApplication.userPhone = userPhone;
+	}
 
 	public static void setUser(UserModel user) {
 		MyApplication.user = user;
