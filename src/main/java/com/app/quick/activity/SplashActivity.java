@@ -80,8 +80,8 @@ public class SplashActivity extends BaseActivity {
                     go(ChooseLoginActivity.class);
                     finish();
                 } else {
-                    if (MyApplication.getUser_2().getType().equals("0")) {
-                        if (!StringUtils.isEmpty(MyApplication.getUser_2().getName())) {
+                    if (MyApplication.getUserInfo().getType().equals("0")) {
+                        if (!StringUtils.isEmpty(MyApplication.getUserInfo().getName())) {
                             go(MainActivity.class);
                             finish();
                         } else {
@@ -93,8 +93,8 @@ public class SplashActivity extends BaseActivity {
                             go(LoginActivity.class);
                             finish();
                         }
-                    } else if (MyApplication.getUser_2().getType().equals("1")) {
-                        if (MyApplication.getUser_2().getCheckStatus().equals("2")) {
+                    } else if (MyApplication.getUserInfo().getType().equals("1")) {
+                        if (MyApplication.getUserInfo().getCheckStatus().equals("2")) {
                             go(MainActivity.class);
                             finish();
                         } else {

@@ -157,7 +157,7 @@ public class MyApplication extends Application {
 		MyApplication.password = password;
 	}
 
-	public static UserModel getUser_2() {
+	public static UserModel getUserInfo() {
 		return user = user == null? SaveObjectTool.openUserInfoResponseParam():user;
 	}
 

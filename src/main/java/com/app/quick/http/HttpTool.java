@@ -120,7 +120,7 @@ public class HttpTool {
 			requestObject.setToken(userInfoModel.getToken());
 			requestObject.setUserId(userInfoModel.getUserId());
 		 	MyApplication.setUser(userInfoModel);
-			if (MyApplication.getUser_2().getType().equals("0")) {
+			if (MyApplication.getUserInfo().getType().equals("0")) {
 				requestObject.setType("0");
 			} else {
 				requestObject.setType("1");

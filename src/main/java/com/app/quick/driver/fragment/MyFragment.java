@@ -84,7 +84,7 @@ public class MyFragment extends BaseFragment {
     private void refreshUser() {
         showLoading();
         UserInfoRequestObject requestObject = new UserInfoRequestObject();
-        requestObject.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        requestObject.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
         httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -89,7 +89,7 @@ public class UpdatePhoneFragment extends BaseFragment {
         }
         fupPhoneTv.setVisibility(View.VISIBLE);
         titleTvMessage.setText("修改手机号");
-        fupPhoneTv.setText("当前手机号：" + MyApplication.getUser_2().getPhone());
+        fupPhoneTv.setText("当前手机号：" + MyApplication.getUserInfo().getPhone());
 
         mRunnable = new Runnable() {
             @Override

@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
         }
         if (event.getType() == 0) {
             fragments.clear();
-            if (MyApplication.getUser_2().getType().equals("0")) {//货主端
+            if (MyApplication.getUserInfo().getType().equals("0")) {//货主端
                 homeTv.setVisibility(View.GONE);
                 sourcePage.setVisibility(View.GONE);
                 myPage.setVisibility(View.GONE);
@@ -132,10 +132,10 @@ public class MainActivity extends BaseActivity {
                 homeTv.setSelected(true);
             }
             // 绑定账号。
-            PushServiceFactory.getCloudPushService().bindAccount(MyApplication.getUser_2().getUserId(), new CommonCallback() {
+            PushServiceFactory.getCloudPushService().bindAccount(MyApplication.getUserInfo().getUserId(), new CommonCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    Log.e("response", "bind success===" + MyApplication.getUser_2().getUserId());
+                    Log.e("response", "bind success===" + MyApplication.getUserInfo().getUserId());
                 }
 
                 @Override
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         addFragment();
-        if (MyApplication.getUser_2().getType().equals("0")) {//货主端
+        if (MyApplication.getUserInfo().getType().equals("0")) {//货主端
             homeTv.setVisibility(View.GONE);
             sourcePage.setVisibility(View.GONE);
             myPage.setVisibility(View.GONE);
@@ -197,10 +197,10 @@ public class MainActivity extends BaseActivity {
             homeTv.setSelected(true);
         }
         // 绑定账号。
-        PushServiceFactory.getCloudPushService().bindAccount(MyApplication.getUser_2().getUserId(), new CommonCallback() {
+        PushServiceFactory.getCloudPushService().bindAccount(MyApplication.getUserInfo().getUserId(), new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                Log.e("response", "bind success===" + MyApplication.getUser_2().getUserId());
+                Log.e("response", "bind success===" + MyApplication.getUserInfo().getUserId());
             }
 
             @Override
@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity {
 
     private void requestUser() {//获取个人资料
         SeeUserRequestParam seeUserRequestParam = new SeeUserRequestParam();
-        seeUserRequestParam.setUserId(MyApplication.getUser_2().getUserId());
+        seeUserRequestParam.setUserId(MyApplication.getUserInfo().getUserId());
         SeeUserRequestObject requestObject = new SeeUserRequestObject();
         requestObject.setParam(seeUserRequestParam);
         httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1051", new HttpTool.HttpCallBack<LoginResponseObject>() {
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void addFragment() {
-        if (MyApplication.getUser_2().getType().equals("0")) {
+        if (MyApplication.getUserInfo().getType().equals("0")) {
             fragments.add(new HomeFragment());
             fragments.add(new DeliverFragment());
             fragments.add(new MineFragment());

@@ -131,7 +131,7 @@ public class CarFragment extends BaseFragment {
                                 showLoading();
                                 CallDriverRequestParam requestParam = new CallDriverRequestParam();
                                 requestParam.setDriverId(list.get(helper.getAdapterPosition()).getRecordId());
-                                requestParam.setShipperId(MyApplication.getUser_2().getUserId());
+                                requestParam.setShipperId(MyApplication.getUserInfo().getUserId());
                                 final CallDriverRequestObject object = new CallDriverRequestObject();
                                 object.setParam(requestParam);
                                 httpTool.post(object, "http://203.0.113.10:80/example_driver_interface/do?c=1062",
@@ -175,7 +175,7 @@ public class CarFragment extends BaseFragment {
                                 showLoading();
                                 DeleteDriverRequestParam requestParam = new DeleteDriverRequestParam();
                                 requestParam.setDriverId(list.get(helper.getAdapterPosition()).getRecordId());
-                                requestParam.setShipperId(MyApplication.getUser_2().getUserId());
+                                requestParam.setShipperId(MyApplication.getUserInfo().getUserId());
                                 final DeleteDriverRequestObject object = new DeleteDriverRequestObject();
                                 object.setParam(requestParam);
                                 httpTool.post(object, "http://203.0.113.10:80/example_driver_interface/do?c=1057",

@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment {
     private void refreshUser() {
 
         UserInfoRequestObject requestObject = new UserInfoRequestObject();
-        requestObject.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        requestObject.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
         httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1051", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             @SuppressLint("SetTextI18n")

@@ -80,19 +80,19 @@ public class MineFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     private void showInfo() {
         // With no user_2 object nothing is set, and the layout's default text stays.
-        if (MyApplication.getUser_2() != null) {
+        if (MyApplication.getUserInfo() != null) {
             // An empty image URL shows only the placeholder; a real URL passes the same
             // placeholder as a fallback.
-            if (StringUtils.isEmpty(MyApplication.getUser_2().getImgurl())) {
+            if (StringUtils.isEmpty(MyApplication.getUserInfo().getImgurl())) {
                 GlideUtils.concerImg(headUrl, R.mipmap.huo);
             } else {
-                GlideUtils.concerImg(headUrl, R.mipmap.huo, MyApplication.getUser_2().getImgurl());
+                GlideUtils.concerImg(headUrl, R.mipmap.huo, MyApplication.getUserInfo().getImgurl());
             }
-            name.setText(MyApplication.getUser_2().getName());
-            companyName.setText(MyApplication.getUser_2().getCompanyName());
+            name.setText(MyApplication.getUserInfo().getName());
+            companyName.setText(MyApplication.getUserInfo().getCompanyName());
             // Masks the middle four digits, so 13812345678 becomes 138****5678. The phone must be
             // non-null and have at least 11 characters, or substring throws.
-            String phone = MyApplication.getUser_2().getPhone().substring(0, 3) + "****" + MyApplication.getUser_2().getPhone().substring(7, 11);
+            String phone = MyApplication.getUserInfo().getPhone().substring(0, 3) + "****" + MyApplication.getUserInfo().getPhone().substring(7, 11);
             invitationCode.setText(phone);
 
         }

@@ -67,7 +67,7 @@ public class DriverLoginActivity extends BaseActivity {
         });
         actionbarBack.setVisibility(View.GONE);
 
-        if (MyApplication.getUser_2() != null) {
+        if (MyApplication.getUserInfo() != null) {
             SaveObjectTool.saveObject(null);
             MyApplication.setUserInfo(null);
             MyApplication.setUser(null);

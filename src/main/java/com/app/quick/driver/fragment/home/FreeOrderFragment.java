@@ -120,7 +120,7 @@ public class FreeOrderFragment extends BaseFragment {
      */
     private void refreshUser() {
         UserInfoRequestObject object = new UserInfoRequestObject();
-        UserInfoRequestParam param = new UserInfoRequestParam(MyApplication.getUser_2().getUserId());
+        UserInfoRequestParam param = new UserInfoRequestParam(MyApplication.getUserInfo().getUserId());
         object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @SuppressLint("SetTextI18n")

@@ -191,7 +191,7 @@ public class CrashOutFragment extends BaseFragment {
                         showToast("请输入正确的提现金额");
                         return;
                     }
-                    if (money > MyApplication.getUser_2().getMoney()) {
+                    if (money > MyApplication.getUserInfo().getMoney()) {
                         showToast("余额不足，请重新输入");
                         return;
                     }
@@ -216,11 +216,11 @@ public class CrashOutFragment extends BaseFragment {
                 }
                 if ("1".equals(isPay)) {
                     //已设置支付密码
-                    if (payType == WECHAT_TYPE && TextUtils.isEmpty(MyApplication.getUser_2().getWeixinNo())) {
+                    if (payType == WECHAT_TYPE && TextUtils.isEmpty(MyApplication.getUserInfo().getWeixinNo())) {
                         showToast("您还没有设置微信账号");
                         return;
                     }
-                    if (payType == ALI_TYPE && TextUtils.isEmpty(MyApplication.getUser_2().getApplyNo())) {
+                    if (payType == ALI_TYPE && TextUtils.isEmpty(MyApplication.getUserInfo().getApplyNo())) {
                         showToast("您还没有设置支付宝账号");
                         return;
                     }
@@ -233,7 +233,7 @@ public class CrashOutFragment extends BaseFragment {
     private void refreshUser() {
         showLoading();
         UserInfoRequestObject object = new UserInfoRequestObject();
-        object.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        object.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
         httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject object) {

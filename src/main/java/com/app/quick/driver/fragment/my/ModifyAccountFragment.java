@@ -94,7 +94,7 @@ public class ModifyAccountFragment extends BaseFragment {
         showLoading();
 
         UserInfoRequestObject object = new UserInfoRequestObject();
-        object.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        object.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
 
         httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
 

@@ -50,15 +50,15 @@ public class MyAccountFragment extends BaseFragment {
         titleRight.setText("修改");
         titleTvMessage.setText("账户");
 
-        if (TextUtils.isEmpty(MyApplication.getUser_2().getApplyNo())) {
+        if (TextUtils.isEmpty(MyApplication.getUserInfo().getApplyNo())) {
             fmaZfbTv.setText("支付宝（未设置）");
         } else {
-            fmaZfbTv.setText("支付宝（" + MyApplication.getUser_2().getApplyNo() + "）");
+            fmaZfbTv.setText("支付宝（" + MyApplication.getUserInfo().getApplyNo() + "）");
         }
-        if (TextUtils.isEmpty(MyApplication.getUser_2().getWeixinNo())) {
+        if (TextUtils.isEmpty(MyApplication.getUserInfo().getWeixinNo())) {
             fmaWxTv.setText("微信（未设置）");
         } else {
-            fmaWxTv.setText("微信（" + MyApplication.getUser_2().getWeixinNo() + "）");
+            fmaWxTv.setText("微信（" + MyApplication.getUserInfo().getWeixinNo() + "）");
         }
         refreshUser();
     }
@@ -96,7 +96,7 @@ public class MyAccountFragment extends BaseFragment {
         showLoading();
 
         UserInfoRequestObject object = new UserInfoRequestObject();
-        object.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        object.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
 
         httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
 

@@ -96,7 +96,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
     private void refreshUser() {
         showLoading();
         UserInfoRequestObject o = new UserInfoRequestObject();
-        o.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        o.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
         httpTool.post(o, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -197,7 +197,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
             case R.id.title_right:
                 String carId = amiCaridEt.getText().toString().trim();
                 UpdateUserInfoRequestParam u = new UpdateUserInfoRequestParam();
-                if (TextUtils.isEmpty(carId) || carId.equals(MyApplication.getUser_2().getCarId())) {
+                if (TextUtils.isEmpty(carId) || carId.equals(MyApplication.getUserInfo().getCarId())) {
                     showToast("您未修改信息");
                 } else {
                     u.setCarId(carId);
@@ -237,7 +237,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
 
     protected void requestInfos() {
         UserInfoRequestObject o = new UserInfoRequestObject();
-        o.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        o.setParam(new UserInfoRequestParam(MyApplication.getUserInfo().getUserId()));
         httpTool.post(o, "http://203.0.113.10:80/driver_interface/do?c=1052", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject o1) {

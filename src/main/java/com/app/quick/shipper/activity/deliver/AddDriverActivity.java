@@ -74,7 +74,7 @@ public class AddDriverActivity extends BaseActivity {
                     public void onClick(View view) {
                         showLoading();
                         DeleteDriverRequestParam p = new DeleteDriverRequestParam();
-                        p.setShipperId(MyApplication.getUser_2().getUserId());
+                        p.setShipperId(MyApplication.getUserInfo().getUserId());
                         p.setDriverId(item.getRecordId());
                         DeleteDriverRequestObject deleteDriverRequestObject = new DeleteDriverRequestObject();
                         deleteDriverRequestObject.setParam(p);

@@ -289,7 +289,7 @@ public class OrderPayActivity extends BaseActivity {
     private void refreshUser() {
         showLoading();
         SeeUserRequestParam param = new SeeUserRequestParam();
-        param.setUserId(MyApplication.getUser_2().getUserId());
+        param.setUserId(MyApplication.getUserInfo().getUserId());
         SeeUserRequestObject object = new SeeUserRequestObject();
         object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/driver_interface/do?c=1051", new HttpTool.HttpCallBack<LoginResponseObject>() {

@@ -139,7 +139,7 @@ public class WaybillDetailActivity extends BaseActivity implements OnGetGeoCoder
         DeliverDetailRequestParam param = new DeliverDetailRequestParam();
         param.setGoodsId(goodsId);
         param.setQueryType("2");
-        param.setUserId(MyApplication.getUser_2().getUserId());
+        param.setUserId(MyApplication.getUserInfo().getUserId());
         DeliverDetailRequestObject object = new DeliverDetailRequestObject();
         object.setParam(param);
 

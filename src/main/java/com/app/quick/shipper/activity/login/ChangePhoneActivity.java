@@ -68,7 +68,7 @@ public class ChangePhoneActivity extends BaseActivity {
             }
         };
 
-        String phone = MyApplication.getUser_2().getPhone();
+        String phone = MyApplication.getUserInfo().getPhone();
         String newPhone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         nowPhone.setText("当前手机号：" + newPhone);
     }

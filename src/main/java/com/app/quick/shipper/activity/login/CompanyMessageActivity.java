@@ -83,28 +83,28 @@ public class CompanyMessageActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         title_right.setVisibility(View.VISIBLE);
         title_right.setText("完成");
-        if (MyApplication.getUser_2() != null) {
+        if (MyApplication.getUserInfo() != null) {
             if (StringUtils.isEmpty(companyName)) {
-                name.setText(MyApplication.getUser_2().getCompanyName());
+                name.setText(MyApplication.getUserInfo().getCompanyName());
             } else {
                 name.setText(companyName);
             }
             if (StringUtils.isEmpty(companyAddress)) {
-                address.setText(MyApplication.getUser_2().getCompanyAddr());
+                address.setText(MyApplication.getUserInfo().getCompanyAddr());
             } else {
                 address.setText(companyAddress);
             }
             if (StringUtils.isEmpty(companyAddressAll)) {
-                addressAll.setText(MyApplication.getUser_2().getCompanyAddrDetail());
+                addressAll.setText(MyApplication.getUserInfo().getCompanyAddrDetail());
             } else {
                 addressAll.setText(companyAddressAll);
             }
             if (StringUtils.isEmpty(companyMineImage)) {
-                if (StringUtils.isEmpty(MyApplication.getUser_2().getBusinessImg())) {
+                if (StringUtils.isEmpty(MyApplication.getUserInfo().getBusinessImg())) {
                     GlideUtils.concerImg(company_image, R.mipmap.icon_update_big);
                     textUpload.setVisibility(View.VISIBLE);
                 } else {
-                    GlideUtils.concerImg(company_image, R.mipmap.icon_update_big, MyApplication.getUser_2().getBusinessImg());
+                    GlideUtils.concerImg(company_image, R.mipmap.icon_update_big, MyApplication.getUserInfo().getBusinessImg());
                     textUpload.setVisibility(View.GONE);
                 }
             } else {

@@ -73,25 +73,25 @@ public class ShipperActivity extends BaseActivity {
             actionbarBack.setVisibility(View.VISIBLE);
         }
         // Image paths are kept relative to the storage prefix
-        if (StringUtils.isEmpty(MyApplication.getUser_2().getImgurl())) {
+        if (StringUtils.isEmpty(MyApplication.getUserInfo().getImgurl())) {
             GlideUtils.concerImg(imageHead, R.mipmap.huo);
         } else {
-            GlideUtils.concerImg(imageHead, R.mipmap.huo, MyApplication.getUser_2().getImgurl());
-            headPath = MyApplication.getUser_2().getImgurl().replace("http://images.example/userimg/", "");
+            GlideUtils.concerImg(imageHead, R.mipmap.huo, MyApplication.getUserInfo().getImgurl());
+            headPath = MyApplication.getUserInfo().getImgurl().replace("http://images.example/userimg/", "");
         }
-        if (!StringUtils.isEmpty(MyApplication.getUser_2().getIdcardimg())) {
-            idPath = MyApplication.getUser_2().getIdcardimg().replace("http://images.example/userimg/", "");
+        if (!StringUtils.isEmpty(MyApplication.getUserInfo().getIdcardimg())) {
+            idPath = MyApplication.getUserInfo().getIdcardimg().replace("http://images.example/userimg/", "");
         }
-        userName = MyApplication.getUser_2().getName();
-        userNum = MyApplication.getUser_2().getIdcard();
-        if (!StringUtils.isEmpty(MyApplication.getUser_2().getBusinessImg())) {
-            companyImage = MyApplication.getUser_2().getBusinessImg().replace("http://images.example/userimg/", "");
+        userName = MyApplication.getUserInfo().getName();
+        userNum = MyApplication.getUserInfo().getIdcard();
+        if (!StringUtils.isEmpty(MyApplication.getUserInfo().getBusinessImg())) {
+            companyImage = MyApplication.getUserInfo().getBusinessImg().replace("http://images.example/userimg/", "");
         }
-        textName.setText(MyApplication.getUser_2().getName());
-        newPhone.setText(MyApplication.getUser_2().getPhone());
-        name.setText(MyApplication.getUser_2().getCompanyName());
-        address.setText(MyApplication.getUser_2().getCompanyAddr());
-        addressAll.setText(MyApplication.getUser_2().getCompanyAddrDetail());
+        textName.setText(MyApplication.getUserInfo().getName());
+        newPhone.setText(MyApplication.getUserInfo().getPhone());
+        name.setText(MyApplication.getUserInfo().getCompanyName());
+        address.setText(MyApplication.getUserInfo().getCompanyAddr());
+        addressAll.setText(MyApplication.getUserInfo().getCompanyAddrDetail());
     }
 
     @OnClick({R.id.update_name, R.id.update_head, R.id.update_phone, R.id.company_name,
@@ -175,7 +175,7 @@ public class ShipperActivity extends BaseActivity {
 
     private void refreshUser() {
         SeeUserRequestParam param = new SeeUserRequestParam();
-        param.setUserId(MyApplication.getUser_2().getUserId());
+        param.setUserId(MyApplication.getUserInfo().getUserId());
         SeeUserRequestObject object = new SeeUserRequestObject();
         object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1051", new HttpTool.HttpCallBack<LoginResponseObject>() {

@@ -41,13 +41,13 @@ public class TrueNameActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         title_right.setVisibility(View.VISIBLE);
         title_right.setText("保存");
-        if (MyApplication.getUser_2() != null) {
+        if (MyApplication.getUserInfo() != null) {
             if (userName != null && userNum != null) {
                 name.setText(userName);
                 number.setText(userNum);
             } else {
-                name.setText(MyApplication.getUser_2().getName());
-                number.setText(MyApplication.getUser_2().getIdcard());
+                name.setText(MyApplication.getUserInfo().getName());
+                number.setText(MyApplication.getUserInfo().getIdcard());
             }
         }
     }

@@ -83,13 +83,13 @@ public class UpdateHeadActivity extends BaseActivity {
 
         // For each slot the order is: a picture passed in, then the user's saved URL, then the
         // placeholder with its hint text. With no user, nothing here changes.
-        if (MyApplication.getUser_2() != null) {
+        if (MyApplication.getUserInfo() != null) {
             if (StringUtils.isEmpty(headImage)) {
-                if (StringUtils.isEmpty(MyApplication.getUser_2().getImgurl())) {
+                if (StringUtils.isEmpty(MyApplication.getUserInfo().getImgurl())) {
                     GlideUtils.concerImg(imageHead, R.mipmap.icon_update_head);
                     textHead.setVisibility(View.VISIBLE);
                 } else {
-                    GlideUtils.concerImg(imageHead, R.mipmap.icon_update_head, MyApplication.getUser_2().getImgurl());
+                    GlideUtils.concerImg(imageHead, R.mipmap.icon_update_head, MyApplication.getUserInfo().getImgurl());
                     textHead.setVisibility(View.GONE);
                 }
             } else {
@@ -97,11 +97,11 @@ public class UpdateHeadActivity extends BaseActivity {
                 textHead.setVisibility(View.GONE);
             }
             if (StringUtils.isEmpty(idImage)) {
-                if (StringUtils.isEmpty(MyApplication.getUser_2().getIdcardimg())) {
+                if (StringUtils.isEmpty(MyApplication.getUserInfo().getIdcardimg())) {
                     GlideUtils.concerImg(imageId, R.mipmap.icon_update_big);
                     textId.setVisibility(View.VISIBLE);
                 } else {
-                    GlideUtils.concerImg(imageId, R.mipmap.icon_update_big, MyApplication.getUser_2().getIdcardimg());
+                    GlideUtils.concerImg(imageId, R.mipmap.icon_update_big, MyApplication.getUserInfo().getIdcardimg());
                     textId.setVisibility(View.GONE);
                 }
             } else {

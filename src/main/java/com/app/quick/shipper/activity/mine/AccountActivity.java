@@ -34,14 +34,14 @@ public class AccountActivity extends BaseActivity {
         title_right.setVisibility(View.VISIBLE);
         title_right.setText("修改");
 
-        if (TextUtils.isEmpty(MyApplication.getUser_2().getWeixinNo()))
+        if (TextUtils.isEmpty(MyApplication.getUserInfo().getWeixinNo()))
             accountWechat.setText("");
         else
-            accountWechat.setText(MyApplication.getUser_2().getWeixinNo());
-        if (TextUtils.isEmpty(MyApplication.getUser_2().getApplyNo()))
+            accountWechat.setText(MyApplication.getUserInfo().getWeixinNo());
+        if (TextUtils.isEmpty(MyApplication.getUserInfo().getApplyNo()))
             accountAli.setText("");
         else
-            accountAli.setText(MyApplication.getUser_2().getApplyNo());
+            accountAli.setText(MyApplication.getUserInfo().getApplyNo());
 
         refreshUser();
     }
@@ -55,7 +55,7 @@ public class AccountActivity extends BaseActivity {
     private void refreshUser() {
         showLoading();
         SeeUserRequestParam param = new SeeUserRequestParam();
-        param.setUserId(MyApplication.getUser_2().getUserId());
+        param.setUserId(MyApplication.getUserInfo().getUserId());
         SeeUserRequestObject object = new SeeUserRequestObject();
         object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1051", new HttpTool.HttpCallBack<LoginResponseObject>() {

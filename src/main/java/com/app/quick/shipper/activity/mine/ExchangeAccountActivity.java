@@ -26,7 +26,7 @@ public class ExchangeAccountActivity extends BaseActivity {
     protected void initViewsAndEvents() {
         showLoading();
         SeeUserRequestParam param = new SeeUserRequestParam();
-        param.setUserId(MyApplication.getUser_2().getUserId());
+        param.setUserId(MyApplication.getUserInfo().getUserId());
 
         SeeUserRequestObject object = new SeeUserRequestObject();
         object.setParam(param);

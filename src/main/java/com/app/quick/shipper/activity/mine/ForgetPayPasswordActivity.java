@@ -59,7 +59,7 @@ public class ForgetPayPasswordActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         String phone;
-        phone = MyApplication.getUser_2().getPhone();
+        phone = MyApplication.getUserInfo().getPhone();
         phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         minePhone.setText("当前手机号：" + phone);
 
@@ -140,7 +140,7 @@ public class ForgetPayPasswordActivity extends BaseActivity {
         showLoading();
 
         CaptchRequestParam param = new CaptchRequestParam();
-        param.setPhone(MyApplication.getUser_2().getPhone());
+        param.setPhone(MyApplication.getUserInfo().getPhone());
         param.setActionType("4");
         param.setMemberType("0");
         param.setType("0");

@@ -46,7 +46,7 @@ public class SetMoneyActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initViewsAndEvents() {
-        tvMyMoeny.setText(MyApplication.getUser_2().getMoney() + "");
+        tvMyMoeny.setText(MyApplication.getUserInfo().getMoney() + "");
         groupPay.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.ali_pay:

@@ -64,7 +64,7 @@ public class SetPayPasswordActivity extends BaseActivity {
         } else {
             titleTvMessage.setText("设置支付密码");
         }
-        String phone = MyApplication.getUser_2().getPhone();
+        String phone = MyApplication.getUserInfo().getPhone();
         phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         arPhoneEt.setText("当前手机号:" + phone);
     }
@@ -89,7 +89,7 @@ public class SetPayPasswordActivity extends BaseActivity {
         CaptchRequestObject object = new CaptchRequestObject();
         CaptchRequestParam param = new CaptchRequestParam();
         param.setActionType("4");
-        param.setPhone(MyApplication.getUser_2().getPhone());
+        param.setPhone(MyApplication.getUserInfo().getPhone());
         object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/freight_driver_interface/do?c=1020", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
@@ -120,8 +120,8 @@ public class SetPayPasswordActivity extends BaseActivity {
         httpTool.post(object, "http://203.0.113.10:80/freight_driver_interface/do?c=1037", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject response) {
-                MyApplication.getUser_2().setPayPwd(param.getPayPwd());
-                SaveObjectTool.saveObject(MyApplication.getUser_2());
+                MyApplication.getUserInfo().setPayPwd(param.getPayPwd());
+                SaveObjectTool.saveObject(MyApplication.getUserInfo());
                 hideLoading();
                 showToast("密码设置成功！");
                 arRegisterTv.setClickable(true);

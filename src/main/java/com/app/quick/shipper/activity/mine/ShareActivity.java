@@ -54,15 +54,15 @@ public class ShareActivity extends BaseActivity {
         titleRight.setText("奖励");
         shareTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         shareTv.setVisibility(View.VISIBLE);
-        if (StringUtils.isEmpty(MyApplication.getUser_2().getImgurl())) {
+        if (StringUtils.isEmpty(MyApplication.getUserInfo().getImgurl())) {
             GlideUtils.concerImg(manHead,R.mipmap.huo);
             GlideUtils.concerImg(headMan,R.mipmap.huo);
         } else {
-            GlideUtils.concerImg(manHead,R.mipmap.huo, MyApplication.getUser_2().getImgurl());
-            GlideUtils.concerImg(headMan,R.mipmap.huo, MyApplication.getUser_2().getImgurl());
+            GlideUtils.concerImg(manHead,R.mipmap.huo, MyApplication.getUserInfo().getImgurl());
+            GlideUtils.concerImg(headMan,R.mipmap.huo, MyApplication.getUserInfo().getImgurl());
         }
-        name.setText(MyApplication.getUser_2().getName());
-        address.setText(MyApplication.getUser_2().getCompanyAddrDetail());
+        name.setText(MyApplication.getUserInfo().getName());
+        address.setText(MyApplication.getUserInfo().getCompanyAddrDetail());
         saveMyBitmap();
         if (MyApplication.getDataIndex().size() <= 0) {
             requestDataIndex();
@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity {
             shareTv.setVisibility(View.VISIBLE);
             String url = MyApplication.getDataIndex().get("SHARE_LINK");
             if(url.contains("${CODE}")){
-                url = url.replace("${CODE}",MyApplication.getUser_2().getUserId());
+                url = url.replace("${CODE}",MyApplication.getUserInfo().getUserId());
             }
             if (QRCodeTool.createQRImage(url, 800, 800, null)) {
                 shareImage.setImageBitmap(BitmapFactory.decodeFile(QRCodeTool.USER_SCAN_CODE_FILE));
@@ -88,7 +88,7 @@ public class ShareActivity extends BaseActivity {
         // titleUrl是标题的网络链接
         String url=MyApplication.getDataIndex().get("SHARE_LINK");
         if(url != null && url.contains("${CODE}")){
-            url=url.replace("${CODE}",MyApplication.getUser_2().getUserId());
+            url=url.replace("${CODE}",MyApplication.getUserInfo().getUserId());
         }
         oks.setTitleUrl(url);
         // text是分享文本
@@ -125,7 +125,7 @@ public class ShareActivity extends BaseActivity {
                 }
                 String url = MyApplication.getDataIndex().get("SHARE_LINK");
                 if (url != null && url.contains("${CODE}")) {
-                    url = url.replace("${CODE}", MyApplication.getUser_2().getUserId());
+                    url = url.replace("${CODE}", MyApplication.getUserInfo().getUserId());
                 }
                 if (QRCodeTool.createQRImage(url, 800, 800, null)) {
                     shareImage.setImageBitmap(BitmapFactory.decodeFile(QRCodeTool.USER_SCAN_CODE_FILE));

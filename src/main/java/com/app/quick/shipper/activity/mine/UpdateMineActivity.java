@@ -34,15 +34,15 @@ public class UpdateMineActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        if (StringUtils.isEmpty(MyApplication.getUser_2().getImgurl())) {
+        if (StringUtils.isEmpty(MyApplication.getUserInfo().getImgurl())) {
             GlideUtils.concerImg(imageHead,R.mipmap.huo);
         } else {
-            GlideUtils.concerImg(imageHead,R.mipmap.huo, MyApplication.getUser_2().getImgurl());
+            GlideUtils.concerImg(imageHead,R.mipmap.huo, MyApplication.getUserInfo().getImgurl());
         }
-        textName.setText(MyApplication.getUser_2().getName());
-        textPhone.setText(MyApplication.getUser_2().getPhone());
-        textCompany.setText(MyApplication.getUser_2().getCompanyName());
-        textAddress.setText(MyApplication.getUser_2().getCompanyAddr());
+        textName.setText(MyApplication.getUserInfo().getName());
+        textPhone.setText(MyApplication.getUserInfo().getPhone());
+        textCompany.setText(MyApplication.getUserInfo().getCompanyName());
+        textAddress.setText(MyApplication.getUserInfo().getCompanyAddr());
     }
 
     @OnClick({ R.id.update_head, R.id.update_password, R.id.update_pay_password,R.id.update_name,R.id.update_phone,R.id.update_shipper})

@@ -100,7 +100,7 @@ public class ShipperProfileTest extends AppTest {
 		assertArrayEquals(Files.readAllBytes(head.toPath()), download(r.getString("imgurl")));
 		assertArrayEquals(Files.readAllBytes(card.toPath()), download(r.getString("idcardimg")));
 		assertArrayEquals(Files.readAllBytes(licence.toPath()), download(r.getString("businessImg")));
-		assertEquals("the user is saved again", r.getString("imgurl"), MyApplication.getUser_2().getImgurl());
+		assertEquals("the user is saved again", r.getString("imgurl"), MyApplication.getUserInfo().getImgurl());
 		UpdateMineActivity mine = open(UpdateMineActivity.class, null);
 		assertEquals("王五 快运公司", ((TextView) mine.findViewById(R.id.text_name)).getText() + " "
 				+ ((TextView) mine.findViewById(R.id.text_company)).getText());
