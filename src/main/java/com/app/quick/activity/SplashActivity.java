@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
                 go(GuideActivity.class);
                 finish();
             } else {
-                if (MyApplication.Islogin()) {
+                if (MyApplication.isLoggedOut()) {
                     go(ChooseLoginActivity.class);
                     finish();
                 } else {

@@ -231,7 +231,7 @@ public class MyApplication extends Application {
 	 * 判断用户是否未登录（未保存用户信息时返回true）
 	 * @return
 	 */
-	public static boolean Islogin(){
+	public static boolean isLoggedOut(){
 		return SaveObjectTool.openUserInfoResponseParam()==null?true:false;
 	}
 

@@ -62,7 +62,7 @@ public class SplashActivityTest extends AppTest {
 	public void shipperRoutesByName() {
 		saved("0", "", "0");
 		next(splash(), LoginActivity.class);
-		assertTrue("the unfinished shipper is forgotten", MyApplication.Islogin());
+		assertTrue("the unfinished shipper is forgotten", MyApplication.isLoggedOut());
 		saved("0", "张三", "2");
 		next(splash(), MainActivity.class);
 	}
@@ -71,7 +71,7 @@ public class SplashActivityTest extends AppTest {
 	public void driverRoutesByCheckStatus() {
 		saved("1", "李四", "1");
 		next(splash(), DriverLoginActivity.class);
-		assertTrue(MyApplication.Islogin());
+		assertTrue(MyApplication.isLoggedOut());
 		saved("1", "李四", "2");
 		next(splash(), MainActivity.class);
 	}
