@@ -68,7 +68,7 @@ public class ChooseLoginActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "服务协议");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) MyApplication.getDataIndex().get("FWXY"));
+                bundle.putString("content", MyApplication.getDataIndex().get("FWXY"));
                 go(WebActivity.class, bundle);
             }
 
@@ -88,7 +88,7 @@ public class ChooseLoginActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "隐私条款");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) MyApplication.getDataIndex().get("YSZC"));
+                bundle.putString("content", MyApplication.getDataIndex().get("YSZC"));
                 go(WebActivity.class, bundle);
             }
 
@@ -145,10 +145,10 @@ public class ChooseLoginActivity extends BaseActivity {
         DataIndexRequestParam param = new DataIndexRequestParam();
         param.setRequestType(MyApplication.getDataParam());
 
-        DataIndexRequestObject obj = new DataIndexRequestObject();
-        obj.setParam(param);
+        DataIndexRequestObject object = new DataIndexRequestObject();
+        object.setParam(param);
 
-        httpTool.post(obj, "http://203.0.113.10:80/app_driver_interface/do?c=1018", new HttpTool.HttpCallBack<DataIndexResponseObject>() {
+        httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1018", new HttpTool.HttpCallBack<DataIndexResponseObject>() {
             @Override
             public void onSuccess(DataIndexResponseObject data) {
                 hideLoading();
@@ -159,9 +159,9 @@ public class ChooseLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onError(String msg, String errorCode) {
                 hideLoading();
-                ChooseLoginActivity.this.showToast(code);
+                ChooseLoginActivity.this.showToast(msg);
             }
         });
     }
