@@ -182,8 +182,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             public void onSuccess(DataIndexResponseObject object) {
                 hideLoading();
                 MyApplication.getDataIndex().clear();
-                for (DataIndexResponseParam m : object.getDataList()) {
-                    MyApplication.getDataIndex().put(m.getName(), m.getContent());
+                for (DataIndexResponseParam entry : object.getDataList()) {
+                    MyApplication.getDataIndex().put(entry.getName(), entry.getContent());
                 }
             }
 

@@ -142,8 +142,8 @@ public class CityPickerActivity extends BaseActivity {
             vh.head_home_change_city_gridview.setAdapter(cybChangeCityGridViewAdapter);
             vh.head_home_change_city_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    intent.putExtra("city", list.get(arg2));
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    intent.putExtra("city", list.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

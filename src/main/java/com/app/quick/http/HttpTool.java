@@ -56,22 +56,22 @@ public class HttpTool {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				String dataStr = parseData(responseInfo.result);
-				Object o = JSON.parseObject(dataStr, ((ParameterizedType) mCallBack.getClass()
+				Object parsed = JSON.parseObject(dataStr, ((ParameterizedType) mCallBack.getClass()
 						.getGenericInterfaces()[0]).getActualTypeArguments()[0]);
-				if (o == null) {
+				if (parsed == null) {
 					// a body that could not be decrypted or unzipped ends in the callers' network error
 					onFailure(null, null);
 					return;
 				}
 				Activity activity = weakReference.get();
-				if (o != null && activity != null) {
-					final BaseResponseObject re = (BaseResponseObject) o;
-					final String pErrorCode = re.getErrorCode();
-					final String pErrorMsg = re.getErrorMsg();
+				if (parsed != null && activity != null) {
+					final BaseResponseObject response = (BaseResponseObject) parsed;
+					final String pErrorCode = response.getErrorCode();
+					final String pErrorMsg = response.getErrorMsg();
 					activity.runOnUiThread(new Runnable() {
 						public void run() {
 							if (TextUtils.equals(pErrorCode, "00000")) {
-								mCallBack.onSuccess(re);
+								mCallBack.onSuccess(response);
 								Log.e("请求返回", url + "==请求的返回:----" + pErrorCode);
 							} else if (TextUtils.equals(pErrorCode, "00022") || TextUtils.equals(pErrorCode, "100201") || TextUtils.equals(pErrorCode, "105501")) {
 								if (TextUtils.equals(pErrorCode, "00022")) {

@@ -20,7 +20,7 @@ public class SaveObjectTool {
     /**
      * 保存用户信息
      */
-    public static void saveObject(UserModel book) {
+    public static void saveObject(UserModel user) {
         MyApplication application = MyApplication.getInst();
         FileOutputStream fileOutputStream = null;
         ObjectOutputStream objectOutputStream = null;
@@ -28,7 +28,7 @@ public class SaveObjectTool {
             // MODE_PRIVATE replaces any earlier file, so only the last saved user is kept.
             fileOutputStream = application.openFileOutput(USER_INFO, Context.MODE_PRIVATE);
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
-            objectOutputStream.writeObject(book);
+            objectOutputStream.writeObject(user);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
