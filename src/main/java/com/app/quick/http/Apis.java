@@ -42,13 +42,13 @@ public class Apis {
     public static final String URL_1065 = "http://203.0.113.10:80/driver_interface/do?c=1065";
     public static final String URL_1069 = "http://203.0.113.10:80/driver_interface/do?c=1069";
     public static final String URL_1066 = "http://203.0.113.10:80/driver_interface/do?c=1066";
-    public static final String URL_1067 = "http://203.0.113.10:80/driver_interface/do?c=1067";
+    public static final String CAR_TYPE_LIST = "http://203.0.113.10:80/driver_interface/do?c=1067";
     public static final String URL_1068 = "http://203.0.113.10:80/driver_interface/do?c=1068";
     public static final String URL_1070 = "http://203.0.113.10:80/driver_interface/do?c=1070";
     public static final String URL_1071 = "http://203.0.113.10:80/driver_interface/do?c=1071";
     public static final String URL_1072 = "http://203.0.113.10:80/driver_interface/do?c=1072";
     public static final String URL_1073 = "http://203.0.113.10:80/driver_interface/do?c=1073";
-    public static final String DATE_INDEX = "http://203.0.113.10:80/driver_interface/do?c=1018";
+    public static final String DATA_INDEX = "http://203.0.113.10:80/driver_interface/do?c=1018";
     public static final String NOTICE_LIST = "http://203.0.113.10:80/driver_interface/do?c=1006";               //消息列表
     public static final String FEEDBACK = "http://203.0.113.10:80/driver_interface/do?c=1017";                  //提交建议接口
     public static final String FORGET_LOGIN_PASSWORD = "http://203.0.113.10:80/driver_interface/do?c=1015";     //忘记登录密码接口

@@ -75,7 +75,7 @@ public class ChooseCarActivity extends BaseActivity {
      */
     private void requestCarType() {
         showLoading();
-        httpTool.post(new BaseRequestObject(), Apis.URL_1067, new HttpTool.HttpCallBack<CarTypeResponseObject>() {
+        httpTool.post(new BaseRequestObject(), Apis.CAR_TYPE_LIST, new HttpTool.HttpCallBack<CarTypeResponseObject>() {
             @Override
             public void onSuccess(CarTypeResponseObject object) {
                 hideLoading();
