@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment {
 
     @SuppressLint("SetTextI18n")
     private void showInfo() {
-        // With no user_2 object nothing is set, and the layout's default text stays.
+        // With no userInfo object nothing is set, and the layout's default text stays.
         if (MyApplication.getUserInfo() != null) {
             // An empty image URL shows only the placeholder; a real URL passes the same
             // placeholder as a fallback.
