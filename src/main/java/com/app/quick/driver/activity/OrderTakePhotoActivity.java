@@ -132,14 +132,13 @@ public class OrderTakePhotoActivity extends BaseActivity {
     }
 
     private void uploadHead() {
-        OrderTakePhotoActivity activity = this;
         new Thread(() -> {
             OSSFileBean fileBean = new OSSFileBean();
             fileBean.setFile(new File(headPath));
-            getOssInstence().upload(fileBean, (String) MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+            getOssInstence().upload(fileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                 @Override
                 public void onSuccess(LinkedList<OSSFileResultBean> fileResultBeans) {
-                    activity.hideLoading();
+                    hideLoading();
                     GlideUtils.showImg(imageCar, headPath);
                     headPath = fileResultBeans.get(0).getFilePath();
                     tvDelete.setVisibility(View.VISIBLE);
@@ -147,7 +146,7 @@ public class OrderTakePhotoActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String error) {
-                    activity.hideLoading();
+                    hideLoading();
                     headPath = "";
                     showToast(error);
                 }

@@ -276,12 +276,12 @@ public class RobOrderActivity extends BaseActivity {
                 go(HotMapActivity.class);
                 break;
             case R.id.layout_fwf:
-                bundle.putString("serviceInfo", (String) MyApplication.getDataIndex().get("SERVICE_INFO"));
+                bundle.putString("serviceInfo", MyApplication.getDataIndex().get("SERVICE_INFO"));
                 bundle.putDouble("serviceCode", serviceCode);
                 go(ServiceCodeActivity.class, bundle);
                 break;
             case R.id.layout_qdl:
-                bundle.putString("getInfo", (String) MyApplication.getDataIndex().get("QD_INFO"));
+                bundle.putString("getInfo", MyApplication.getDataIndex().get("QD_INFO"));
                 bundle.putDouble("getCode", GetCode);
                 bundle.putInt("formWhere", 1);
                 go(SuccessCodeActivity.class, bundle);
@@ -290,7 +290,7 @@ public class RobOrderActivity extends BaseActivity {
 
                 break;
             case R.id.layout_wcl:
-                bundle.putString("successInfo", (String) MyApplication.getDataIndex().get("WCORDER_INFO"));
+                bundle.putString("successInfo", MyApplication.getDataIndex().get("WCORDER_INFO"));
                 bundle.putDouble("successCode", successCode);
                 bundle.putInt("formWhere", 0);
                 go(SuccessCodeActivity.class, bundle);

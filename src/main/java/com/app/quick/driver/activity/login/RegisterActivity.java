@@ -197,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "示例物流用户协议");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) MyApplication.getDataIndex().get("USER_AGREEMENT"));
+                bundle.putString("content", MyApplication.getDataIndex().get("USER_AGREEMENT"));
                 go(WebActivity.class, bundle);
                 break;
             case R.id.ar_register_tv:

@@ -191,27 +191,23 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                 adaNameEt.setText("" + result.getRecord().getName());
                     if(!StringUtils.isEmpty(result.getRecord().getImgurl())) {
                         GlideUtils.concerImg(adaHeadIv, result.getRecord().getImgurl());
-                        String word = result.getRecord().getImgurl()
+                        headPath = result.getRecord().getImgurl()
                                 .replace("http://bucket.oss.example/userimg/", "");
-                        headPath = word;
                     }
                 if(!StringUtils.isEmpty(result.getRecord().getDrivingImg())) {
                     GlideUtils.concerImg(adaDriverCardIv, result.getRecord().getDrivingImg());
-                    String word = result.getRecord().getDrivingImg()
+                    driverPath = result.getRecord().getDrivingImg()
                             .replace("http://bucket.oss.example/userimg/", "");
-                    driverPath = word;
                 }
                 if(!StringUtils.isEmpty(result.getRecord().getLicenseImg())) {
                     GlideUtils.concerImg(adaDriveCardIv, result.getRecord().getLicenseImg());
-                    String word = result.getRecord().getLicenseImg()
+                    drivePath = result.getRecord().getLicenseImg()
                             .replace("http://bucket.oss.example/userimg/", "");
-                    drivePath = word;
                 }
                 if(!StringUtils.isEmpty(result.getRecord().getCarimg())) {
                     GlideUtils.concerImg(adaDriveCarIv, result.getRecord().getCarimg());
-                    String word = result.getRecord().getCarimg()
+                    carPath = result.getRecord().getCarimg()
                             .replace("http://bucket.oss.example/userimg/", "");
-                    carPath = word;
                 }
                 // Copies the loaded values into param so a driver who changes no photo can still
                 // pass the checks in onViewClicked.
@@ -327,7 +323,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
             public void run() {
                 final OSSFileBean ossFileBean = new OSSFileBean();
                 ossFileBean.setFile(new File(headPath));
-                getOssInstence().upload(ossFileBean, (String) MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+                getOssInstence().upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> resultBeans) {
                         if (loadingPop != null)
@@ -392,7 +388,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                         "联系客服", "退出", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtil.callPhone(DriverAuthActivity.this, (String) MyApplication.getDataIndex().get("SERVICE_PHONE"));
+                        CommonUtil.callPhone(DriverAuthActivity.this, MyApplication.getDataIndex().get("SERVICE_PHONE"));
 
                     }
 
