@@ -25,6 +25,7 @@ import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.PictureUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -115,7 +116,7 @@ public class OrderTakePhotoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 if (localMedia != null && localMedia.size() > 0) {
                     LocalMedia media = localMedia.get(0);

@@ -45,6 +45,7 @@ import com.app.quick.utils.image.PictureUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -255,10 +256,10 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled results are ignored, so data is only read on success.
-        if (-1 == resultCode) {
+        // Cancelled results are ignored, so data is only read on success.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia media = selectList.get(0);
