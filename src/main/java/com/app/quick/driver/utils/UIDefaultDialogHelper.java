@@ -63,10 +63,10 @@ public class UIDefaultDialogHelper {
     }
 
     /**
-     * listener drives the negative button and listener2 the positive one. Only the positive button
+     * negativeListener drives the negative button and positiveListener the positive one. Only the positive button
      * gets a default dismiss handler.
      */
-    public static void showAuthAskAlert(Context context, String title, String cancle, String ensure, View.OnClickListener listener, View.OnClickListener listener2) {
+    public static void showAuthAskAlert(Context context, String title, String cancle, String ensure, View.OnClickListener negativeListener, View.OnClickListener positiveListener) {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -76,8 +76,8 @@ public class UIDefaultDialogHelper {
         dialog.setAllSide();
         // An empty or null ensure falls back to "取消" as the positive text.
         dialog.getPositiveButton().setText(TextUtils.isEmpty(ensure) ? "取消" : ensure);
-        if (listener2 != null) {
-            dialog.getPositiveButton().setOnClickListener(listener2);
+        if (positiveListener != null) {
+            dialog.getPositiveButton().setOnClickListener(positiveListener);
         } else {
             dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,7 +90,7 @@ public class UIDefaultDialogHelper {
         // The negative button is made visible only in this variant.
         dialog.getNegativeLayout().setVisibility(View.VISIBLE);
         dialog.getNegativeButton().setText(cancle);
-        dialog.getNegativeButton().setOnClickListener(listener);
+        dialog.getNegativeButton().setOnClickListener(negativeListener);
         dialog.show();
     }
 

@@ -186,12 +186,12 @@ public class DriverLoginActivity extends BaseActivity {
                 requestLogin(param);
                 break;
             case R.id.al_fast_login_tv:
-                String phone1 = StringUtils.getEditString(alFastPhoneEt);
-                if (StringUtils.isEmpty(phone1)) {
+                String fastPhone = StringUtils.getEditString(alFastPhoneEt);
+                if (StringUtils.isEmpty(fastPhone)) {
                     showToast("请输入手机号");
                     return;
                 }
-                if (!Validator.isValidatedPhone(phone1)) {
+                if (!Validator.isValidatedPhone(fastPhone)) {
                     showToast("请输入正确的手机号");
                     return;
                 }
@@ -204,13 +204,13 @@ public class DriverLoginActivity extends BaseActivity {
                     showToast("请输入验证码");
                     return;
                 }
-                LoginRequestParam param1 = new LoginRequestParam();
-                param1.setType("1");
-                param1.setLoginName(phone1);
-                param1.setCaptch(code);
-                param1.setLoginType("1");
+                LoginRequestParam fastParam = new LoginRequestParam();
+                fastParam.setType("1");
+                fastParam.setLoginName(fastPhone);
+                fastParam.setCaptch(code);
+                fastParam.setLoginType("1");
                 alFastLoginTv.setClickable(false);
-                requestLogin(param1);
+                requestLogin(fastParam);
                 break;
             case R.id.al_fast_request_code_tv:
                 if (StringUtils.isEmpty(alFastPhoneEt.getText().toString().trim())) {

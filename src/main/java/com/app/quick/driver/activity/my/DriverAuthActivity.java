@@ -312,9 +312,8 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     /**
      * 上传图片
      */
-    private void uploadPic(String headPath) {
-        // Uploads one local file to the USER_IMG folder on a worker thread. The parameter is the
-        // local path, not the field of the same name.
+    private void uploadPic(String imgPath) {
+        // Uploads one local file to the USER_IMG folder on a worker thread.
         showLoading();
         // Blocks dismissal so curPhoto cannot change before the result is recorded.
         loadingPop.setCancelable(false);
@@ -323,7 +322,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
             @Override
             public void run() {
                 final OSSFileBean ossFileBean = new OSSFileBean();
-                ossFileBean.setFile(new File(headPath));
+                ossFileBean.setFile(new File(imgPath));
                 getOssInstence().upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> resultBeans) {
@@ -342,7 +341,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                         upLoading = false;
                         hideLoading();
                         // The head photo stays the one last uploaded or saved.
-                        DriverAuthActivity.this.headPath = param.getImgurl();
+                        headPath = param.getImgurl();
                         showToast(result);
                     }
                 });
