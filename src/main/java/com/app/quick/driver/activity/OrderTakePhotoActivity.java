@@ -25,6 +25,7 @@ import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.PictureUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -115,7 +116,7 @@ public class OrderTakePhotoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
-            if (188 == requestCode) {
+            if (PictureConfig.CHOOSE_REQUEST == requestCode) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 if (localMedia != null && localMedia.size() > 0) {
                     LocalMedia media = localMedia.get(0);
@@ -132,14 +133,13 @@ public class OrderTakePhotoActivity extends BaseActivity {
     }
 
     private void uploadHead() {
-        OrderTakePhotoActivity activity = this;
         new Thread(() -> {
             OSSFileBean fileBean = new OSSFileBean();
             fileBean.setFile(new File(headPath));
-            getOssInstence().upload(fileBean, (String) MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+            getOssInstence().upload(fileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                 @Override
                 public void onSuccess(LinkedList<OSSFileResultBean> fileResultBeans) {
-                    activity.hideLoading();
+                    hideLoading();
                     GlideUtils.showImg(imageCar, headPath);
                     headPath = fileResultBeans.get(0).getFilePath();
                     tvDelete.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class OrderTakePhotoActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String error) {
-                    activity.hideLoading();
+                    hideLoading();
                     headPath = "";
                     showToast(error);
                 }

@@ -45,6 +45,7 @@ import com.app.quick.utils.image.PictureUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.app.quick.view.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -191,27 +192,23 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                 adaNameEt.setText("" + result.getRecord().getName());
                     if(!StringUtils.isEmpty(result.getRecord().getImgurl())) {
                         GlideUtils.concerImg(adaHeadIv, result.getRecord().getImgurl());
-                        String word = result.getRecord().getImgurl()
+                        headPath = result.getRecord().getImgurl()
                                 .replace("http://bucket.oss.example/userimg/", "");
-                        headPath = word;
                     }
                 if(!StringUtils.isEmpty(result.getRecord().getDrivingImg())) {
                     GlideUtils.concerImg(adaDriverCardIv, result.getRecord().getDrivingImg());
-                    String word = result.getRecord().getDrivingImg()
+                    driverPath = result.getRecord().getDrivingImg()
                             .replace("http://bucket.oss.example/userimg/", "");
-                    driverPath = word;
                 }
                 if(!StringUtils.isEmpty(result.getRecord().getLicenseImg())) {
                     GlideUtils.concerImg(adaDriveCardIv, result.getRecord().getLicenseImg());
-                    String word = result.getRecord().getLicenseImg()
+                    drivePath = result.getRecord().getLicenseImg()
                             .replace("http://bucket.oss.example/userimg/", "");
-                    drivePath = word;
                 }
                 if(!StringUtils.isEmpty(result.getRecord().getCarimg())) {
                     GlideUtils.concerImg(adaDriveCarIv, result.getRecord().getCarimg());
-                    String word = result.getRecord().getCarimg()
+                    carPath = result.getRecord().getCarimg()
                             .replace("http://bucket.oss.example/userimg/", "");
-                    carPath = word;
                 }
                 // Copies the loaded values into param so a driver who changes no photo can still
                 // pass the checks in onViewClicked.
@@ -259,10 +256,10 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Cancelled results are ignored, so data is only read on success.
-        if (-1 == resultCode) {
+        // Cancelled results are ignored, so data is only read on success.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
                         LocalMedia media = selectList.get(0);
@@ -315,9 +312,8 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
     /**
      * 上传图片
      */
-    private void uploadPic(String headPath) {
-        // Uploads one local file to the USER_IMG folder on a worker thread. The parameter is the
-        // local path, not the field of the same name.
+    private void uploadPic(String imgPath) {
+        // Uploads one local file to the USER_IMG folder on a worker thread.
         showLoading();
         // Blocks dismissal so curPhoto cannot change before the result is recorded.
         loadingPop.setCancelable(false);
@@ -326,8 +322,8 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
             @Override
             public void run() {
                 final OSSFileBean ossFileBean = new OSSFileBean();
-                ossFileBean.setFile(new File(headPath));
-                getOssInstence().upload(ossFileBean, (String) MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+                ossFileBean.setFile(new File(imgPath));
+                getOssInstence().upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> resultBeans) {
                         if (loadingPop != null)
@@ -345,7 +341,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                         upLoading = false;
                         hideLoading();
                         // The head photo stays the one last uploaded or saved.
-                        DriverAuthActivity.this.headPath = param.getImgurl();
+                        headPath = param.getImgurl();
                         showToast(result);
                     }
                 });
@@ -392,7 +388,7 @@ public class DriverAuthActivity extends BaseActivity implements PromptButtonList
                         "联系客服", "退出", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CommonUtil.callPhone(DriverAuthActivity.this, (String) MyApplication.getDataIndex().get("SERVICE_PHONE"));
+                        CommonUtil.callPhone(DriverAuthActivity.this, MyApplication.getDataIndex().get("SERVICE_PHONE"));
 
                     }
 
