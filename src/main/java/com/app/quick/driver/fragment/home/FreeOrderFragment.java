@@ -140,9 +140,9 @@ public class FreeOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
             }
         });
     }
@@ -226,10 +226,10 @@ public class FreeOrderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
                 adapter.loadMoreFail();
-                showToast(code);
+                showToast(message);
             }
         });
     }

@@ -77,7 +77,7 @@ public class GoodsHolderFragment extends BaseFragment {
     ProgressBar badBar;
 
 
-    private int goodNum,badNum,minNum,sumNum;
+    private int goodNum,badNum,middleNum,sumNum;
 
     private String userId;
     private List<LabelMapContent> members;
@@ -135,7 +135,7 @@ public class GoodsHolderFragment extends BaseFragment {
                 .addSection("\n"+"交易数")
                 .showIn(fghAddress3Tv);
         initMember();
-        requestMyLine();
+        requestGoodsHolder();
 
     }
 
@@ -205,13 +205,13 @@ public class GoodsHolderFragment extends BaseFragment {
 
         goodNum = record.getGoodNum();
         numberGood.setText(goodNum+"");
-        minNum = record.getMiddleNum();
-        numberCommonly.setText(minNum+"");
+        middleNum = record.getMiddleNum();
+        numberCommonly.setText(middleNum+"");
         badNum = record.getBadNum();
         numberBad.setText(badNum+"");
 
         // The total is always the sum of the three counts shown, never a separate server value.
-        sumNum = goodNum + minNum + badNum;
+        sumNum = goodNum + middleNum + badNum;
         numberSum.setText(sumNum + "条评价");
 
         // Any rate below 1 truncates to 0 here and shows as "100%"; otherwise the raw rate is
@@ -225,23 +225,23 @@ public class GoodsHolderFragment extends BaseFragment {
         // Each bar is its share of the total on a 0 to 100 scale, truncated: good 2 of 3 gives
         // 66.6, set as 66. With a total of 0 the float division gives NaN, which casts to 0, so
         // all three bars are empty.
-        float a = goodNum;
-        float b = sumNum;
-        float c = (a/b)*100;
-        goodBar.setProgress((int) c);
+        float good = goodNum;
+        float goodTotal = sumNum;
+        float goodPercent = (good/goodTotal)*100;
+        goodBar.setProgress((int) goodPercent);
 
-        float m = minNum;
-        float l = sumNum;
-        float n = (m/l)*100;
-        commonlyBar.setProgress((int) n);
+        float middle = middleNum;
+        float middleTotal = sumNum;
+        float middlePercent = (middle/middleTotal)*100;
+        commonlyBar.setProgress((int) middlePercent);
 
-        float x = badNum;
-        float y = sumNum;
-        float z = (x/y)*100;
-        badBar.setProgress((int) z);
+        float bad = badNum;
+        float badTotal = sumNum;
+        float badPercent = (bad/badTotal)*100;
+        badBar.setProgress((int) badPercent);
     }
 
-    protected void requestMyLine() {
+    protected void requestGoodsHolder() {
         UserInfoRequestObject requestObject = new UserInfoRequestObject();
         requestObject.setParam(new UserInfoRequestParam(userId));
         // Both callbacks call hideLoading, so the indicator ends on success and on error alike.
@@ -258,9 +258,9 @@ public class GoodsHolderFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String errorCode, String message) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(message);
             }
         });
     }

@@ -163,9 +163,9 @@ public class SubscribeOrderFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(String errCode, String msg) {
+                        public void onError(String message, String code) {
                             hideLoading();
-                            showToast(errCode);
+                            showToast(message);
                         }
                     });
                 });
@@ -190,10 +190,10 @@ public class SubscribeOrderFragment extends BaseFragment {
             param.setLat(Double.parseDouble(MyApplication.getLatitude()));
             param.setLon(Double.parseDouble(MyApplication.getLongitude()));
             param.setType("0");
-            HomeListRequestObject getOrderRequestObject = new HomeListRequestObject();
-            getOrderRequestObject.setParam(param);
-            getOrderRequestObject.setPagination(page);
-            httpTool.post(getOrderRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1041", new HttpTool.HttpCallBack<HomeListResponseObject>() {
+            HomeListRequestObject requestObject = new HomeListRequestObject();
+            requestObject.setParam(param);
+            requestObject.setPagination(page);
+            httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1041", new HttpTool.HttpCallBack<HomeListResponseObject>() {
                 @Override
                 public void onSuccess(HomeListResponseObject result) {
                     hideLoading();
@@ -211,10 +211,10 @@ public class SubscribeOrderFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(String errCode, String msg) {
+                public void onError(String message, String code) {
                     hideLoading();
                     adapter.loadMoreFail();
-                    showToast(errCode);
+                    showToast(message);
                 }
             });
         });
