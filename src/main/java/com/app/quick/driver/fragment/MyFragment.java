@@ -172,7 +172,7 @@ public class MyFragment extends BaseFragment {
                             showToast("暂无客服电话");
                             return;
                         }
-                        startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + MyApplication.getDataIndex().get("SERVICE_PHONE"))));
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + MyApplication.getDataIndex().get("SERVICE_PHONE"))));
                     }
                 });
                 mDialog.show();
@@ -197,7 +197,7 @@ public class MyFragment extends BaseFragment {
                     showToast("暂无客服电话");
                     return;
                 }
-                startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + MyApplication.getDataIndex().get("SERVICE_PHONE"))));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + MyApplication.getDataIndex().get("SERVICE_PHONE"))));
             }
 
             @Override

@@ -48,7 +48,7 @@ public class UpdatePhoneFragment extends BaseFragment {
     @Bind(R.id.fup_phone_tv)
     TextView fupPhoneTv;
 
-    private String captcha;
+    private String codePhone;
     private int timeCount;
     private final int COUNTDOWN = 0X100;
     private final int RESET = 0X110;
@@ -141,14 +141,14 @@ public class UpdatePhoneFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseResponseObject object) {
                 hideLoading();
-                captcha = param.getPhone();
+                codePhone = param.getPhone();
                 TimeUtil.finishTimeCount();
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
                 TimeUtil.finishTimeCount();
             }
         });
@@ -175,9 +175,9 @@ public class UpdatePhoneFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
                 fupRegisterTv.setClickable(true);
             }
         });
@@ -215,7 +215,7 @@ public class UpdatePhoneFragment extends BaseFragment {
                 }
 
                 String code = StringUtils.getEditString(fupCodeEt);
-                if (TextUtils.isEmpty(captcha)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                     return;
                 }
