@@ -114,7 +114,7 @@ public class CrashOutFragment extends BaseFragment {
             public void onInputCompleted(final CharSequence password) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        requestMyLine(password.toString());
+                        requestCashOut(password.toString());
                     }
                 }, 1000);
             }
@@ -138,7 +138,7 @@ public class CrashOutFragment extends BaseFragment {
         });
     }
 
-    protected void requestMyLine(String payPassword) {
+    protected void requestCashOut(String payPassword) {
 
         CashOutRequestObject object = new CashOutRequestObject();
         CashOutRequestParam param = new CashOutRequestParam();
@@ -158,7 +158,7 @@ public class CrashOutFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String message, String event) {
+            public void onError(String message, String code) {
                 mKeypad.setPasswordState(false, message);
             }
         });
@@ -176,8 +176,7 @@ public class CrashOutFragment extends BaseFragment {
                 goFragment(CrashOutFragment.this, new ModifyAccountFragment(), "ModifyAccountFragment");
                 break;
             case R.id.fco_allout_tv:
-                int i = (int) myMoney;
-                fcoMoneyCt.setText(String.valueOf(i));
+                fcoMoneyCt.setText(String.valueOf((int) myMoney));
                 break;
             case R.id.fco_sure_tv:
                 if (TextUtils.isEmpty(fcoMoneyCt.getText().toString())) {
@@ -255,7 +254,7 @@ public class CrashOutFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String message, String event) {
+            public void onError(String message, String code) {
                 hideLoading();
                 showToast(message);
             }

@@ -65,7 +65,7 @@ public class FeedBackFragment extends BaseFragment {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "常见问题");
                 bundle1.putInt("showType", 0);
-                bundle1.putString("content", (String) MyApplication.getDataIndex().get("HELP"));
+                bundle1.putString("content", MyApplication.getDataIndex().get("HELP"));
                 go(WebActivity.class, bundle1);
                 break;
         }

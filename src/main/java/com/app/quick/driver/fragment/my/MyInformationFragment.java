@@ -35,6 +35,7 @@ import com.app.quick.user.SaveObjectTool;
 import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.PictureUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -95,17 +96,17 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
 
     private void refreshUser() {
         showLoading();
-        UserInfoRequestObject o = new UserInfoRequestObject();
-        o.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
-        httpTool.post(o, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        UserInfoRequestObject requestObject = new UserInfoRequestObject();
+        requestObject.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1002", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onSuccess(LoginResponseObject o1) {
+            public void onSuccess(LoginResponseObject result) {
                 hideLoading();
-                GlideUtils.showImg(amiHeadIv, o1.getRecord().getImgurl());
-                amiNameTv.setText(o1.getRecord().getName() + "");
-                amiCaridEt.setText(o1.getRecord().getCarId() + "");
-                amiPhoneTv.setText(o1.getRecord().getPhone() + "");
+                GlideUtils.showImg(amiHeadIv, result.getRecord().getImgurl());
+                amiNameTv.setText(result.getRecord().getName() + "");
+                amiCaridEt.setText(result.getRecord().getCarId() + "");
+                amiPhoneTv.setText(result.getRecord().getPhone() + "");
             }
 
             @Override
@@ -140,35 +141,35 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
-                        LocalMedia m = selectList.get(0);
-                        if (m.isCompressed()) {
-                            headPath = m.getCompressPath();
+                        LocalMedia media = selectList.get(0);
+                        if (media.isCompressed()) {
+                            headPath = media.getCompressPath();
                         } else {
-                            headPath = m.getPath();
+                            headPath = media.getPath();
                         }
                         headPath = FileUtils.imgYS(headPath);
                         GlideUtils.concerImg(amiHeadIv, headPath);
                     }
                     break;
                 case 48:
-                    UpdateUserInfoRequestParam u = new UpdateUserInfoRequestParam();
-                    u.setCarLongType(data.getStringExtra("length") + " " + data.getStringExtra("type"));
-                    requestInfo(u);
+                    UpdateUserInfoRequestParam param = new UpdateUserInfoRequestParam();
+                    param.setCarLongType(data.getStringExtra("length") + " " + data.getStringExtra("type"));
+                    requestInfo(param);
                     break;
             }
         }
     }
 
-    protected void requestInfo(UpdateUserInfoRequestParam u) {
-        UpdateUserInfoRequestObject o = new UpdateUserInfoRequestObject();
-        o.setParam(u);
+    protected void requestInfo(UpdateUserInfoRequestParam param) {
+        UpdateUserInfoRequestObject requestObject = new UpdateUserInfoRequestObject();
+        requestObject.setParam(param);
         showLoading();
-        httpTool.post(o, "http://203.0.113.10:80/driver_interface/do?c=1003", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1003", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
-            public void onSuccess(BaseResponseObject o1) {
+            public void onSuccess(BaseResponseObject result) {
                 hideLoading();
                 showToast("修改成功");
                 goBackFragment();
@@ -186,7 +187,7 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
             R.id.ami_head_iv, R.id.ami_account_safe_ll, R.id.ami_head_ll, R.id.ami_name_ll,
             R.id.ami_carid_ll, R.id.ami_update_pw_ll, R.id.ami_phone_ll, R.id.ami_rz_ll})
     public void onViewClicked(View view) {
-        Bundle b = new Bundle();
+        Bundle extras = new Bundle();
         switch (view.getId()) {
             case R.id.actionbar_back:
                 getActivity().finish();
@@ -196,55 +197,55 @@ public class MyInformationFragment extends BaseFragment implements PromptButtonL
                 break;
             case R.id.title_right:
                 String carId = amiCaridEt.getText().toString().trim();
-                UpdateUserInfoRequestParam u = new UpdateUserInfoRequestParam();
+                UpdateUserInfoRequestParam param = new UpdateUserInfoRequestParam();
                 if (TextUtils.isEmpty(carId) || carId.equals(MyApplication.getUser_2().getCarId())) {
                     showToast("您未修改信息");
                 } else {
-                    u.setCarId(carId);
-                    requestInfo(u);
+                    param.setCarId(carId);
+                    requestInfo(param);
                 }
 
                 break;
             case R.id.ami_head_ll:
-                b.putInt("type", 2);
-                go(DriverAuthActivity.class, b);
+                extras.putInt("type", 2);
+                go(DriverAuthActivity.class, extras);
                 break;
             case R.id.ami_name_ll:
-                b.putInt("type", 0);
-                go(DriverAuthActivity.class, b);
+                extras.putInt("type", 0);
+                go(DriverAuthActivity.class, extras);
                 break;
 
             case R.id.ami_account_safe_ll:
-                b.putInt("type", 1);
-                go(SetPayPasswordActivity.class, b);
+                extras.putInt("type", 1);
+                go(SetPayPasswordActivity.class, extras);
                 break;
             case R.id.ami_update_pw_ll:
-                b.putInt("type", 0);
-                UpdatePassWordFragment f = new UpdatePassWordFragment();
-                f.setArguments(b);
-                goFragment(MyInformationFragment.this, f, "UpdatePassWordFragment");
+                extras.putInt("type", 0);
+                UpdatePassWordFragment fragment = new UpdatePassWordFragment();
+                fragment.setArguments(extras);
+                goFragment(MyInformationFragment.this, fragment, "UpdatePassWordFragment");
                 break;
             case R.id.ami_phone_ll:
-                b.putInt("type", 1);
-                go(DriverAuthActivity.class, b);
+                extras.putInt("type", 1);
+                go(DriverAuthActivity.class, extras);
                 break;
             case R.id.ami_rz_ll:
-                b.putInt("type", 3);
-                go(DriverAuthActivity.class, b);
+                extras.putInt("type", 3);
+                go(DriverAuthActivity.class, extras);
                 break;
         }
     }
 
     protected void requestInfos() {
-        UserInfoRequestObject o = new UserInfoRequestObject();
-        o.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
-        httpTool.post(o, "http://203.0.113.10:80/driver_interface/do?c=1052", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        UserInfoRequestObject requestObject = new UserInfoRequestObject();
+        requestObject.setParam(new UserInfoRequestParam(MyApplication.getUser_2().getUserId()));
+        httpTool.post(requestObject, "http://203.0.113.10:80/driver_interface/do?c=1052", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
-            public void onSuccess(LoginResponseObject o1) {
+            public void onSuccess(LoginResponseObject result) {
                 hideLoading();
-                SaveObjectTool.saveObject(o1.getRecord());
-                MyApplication.setUserInfo(o1.getRecord());
-                MyApplication.setUser(o1.getRecord());
+                SaveObjectTool.saveObject(result.getRecord());
+                MyApplication.setUserInfo(result.getRecord());
+                MyApplication.setUser(result.getRecord());
             }
 
             @Override

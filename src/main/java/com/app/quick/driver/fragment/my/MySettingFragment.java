@@ -32,8 +32,8 @@ public class MySettingFragment extends BaseFragment {
      * 实例化一个fragment
      **/
     public static MySettingFragment newInstance() {
-        MySettingFragment product_comment_fragment = new MySettingFragment();
-        return product_comment_fragment;
+        MySettingFragment fragment = new MySettingFragment();
+        return fragment;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MySettingFragment extends BaseFragment {
             case R.id.ffm_sure_tv:
                 PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         Log.e("response", "unBind success");
                         SaveObjectTool.saveObject(null);
                         //静态变量user去除，userInfo去除
@@ -91,8 +91,8 @@ public class MySettingFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.e("response", "@用户绑定账号 ：demo 失败，原因 ： " + s1);
+                    public void onFailed(String errorCode, String errorMessage) {
+                        Log.e("response", "@用户绑定账号 ：demo 失败，原因 ： " + errorMessage);
                     }
                 });
 
