@@ -157,35 +157,35 @@ public class MyOrderListFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpaceBottomItemDecoration(WindowUtils.dp2px(10.0F)));
         mAdapter = new BaseQuickAdapter<OrderListResponseParam,BaseViewHolder>(R.layout.item_home_list, members) {
             @Override
-            protected void convert(final BaseViewHolder helper, final OrderListResponseParam param) {
-                helper.setText(R.id.address_start, param.getOrgDetailName());
-                helper.setText(R.id.address_start_detail, param.getOrgDetail());
-                helper.setText(R.id.address_end, param.getDesDetailName());
-                helper.setText(R.id.address_end_detail, param.getDesDetail());
-                helper.setText(R.id.item_price, param.getFreight());
-                helper.setText(R.id.man_time, DateUtils.getTimeByCurrentTime(param.getCreatedate()));
-                helper.setText(R.id.tv_info, param.getInfo());
-                helper.setText(R.id.tv_money_send, param.getStr());
-                if (StringUtils.isEmpty(param.getOrderimg())) {
+            protected void convert(final BaseViewHolder helper, final OrderListResponseParam item) {
+                helper.setText(R.id.address_start, item.getOrgDetailName());
+                helper.setText(R.id.address_start_detail, item.getOrgDetail());
+                helper.setText(R.id.address_end, item.getDesDetailName());
+                helper.setText(R.id.address_end_detail, item.getDesDetail());
+                helper.setText(R.id.item_price, item.getFreight());
+                helper.setText(R.id.man_time, DateUtils.getTimeByCurrentTime(item.getCreatedate()));
+                helper.setText(R.id.tv_info, item.getInfo());
+                helper.setText(R.id.tv_money_send, item.getStr());
+                if (StringUtils.isEmpty(item.getOrderimg())) {
                     helper.setGone(R.id.item_image, false);
                     GlideUtils.showImg((ImageView) helper.getView(R.id.item_image),
                             R.mipmap.huo);
                 } else {
                     helper.setGone(R.id.item_image, true);
                     GlideUtils.concerImg((ImageView) helper.getView(R.id.item_image),
-                            R.mipmap.huo, param.getOrderimg());
+                            R.mipmap.huo, item.getOrderimg());
                 }
-                if (StringUtils.isEmpty(param.getCarImg())) {
+                if (StringUtils.isEmpty(item.getCarImg())) {
                     helper.setGone(R.id.item_car, false);
                     GlideUtils.showImg((ImageView) helper.getView(R.id.item_car),
                             R.mipmap.huo);
                 } else {
                     helper.setGone(R.id.item_car, true);
                     GlideUtils.concerImg((ImageView) helper.getView(R.id.item_car),
-                            R.mipmap.huo, param.getCarImg());
+                            R.mipmap.huo, item.getCarImg());
                 }
                 TextView tvItemStatusRight = (TextView) helper.getView(R.id.item_status);
-                switch (param.getStatus()) {
+                switch (item.getStatus()) {
                     case 0:
                         helper.setGone(R.id.item_cancel, true);//取消
                         helper.setGone(R.id.item_sure_arriver, true);
@@ -302,14 +302,14 @@ public class MyOrderListFragment extends BaseFragment {
                 }
                 helper.getView(R.id.item_call).setOnClickListener(view -> {
                     startActivity(new Intent(Intent.ACTION_DIAL,
-                            Uri.parse("tel:"+param.getLinkphone())));
+                            Uri.parse("tel:"+item.getLinkphone())));
                 });
                 helper.getView(R.id.item_get_moeny).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         showLoading();
                         EditOrderRequestParam editOrderRequestParam = new EditOrderRequestParam();
-                        editOrderRequestParam.setOrderId(param.getGoodsorderId());
+                        editOrderRequestParam.setOrderId(item.getGoodsorderId());
                         editOrderRequestParam.setStatus(""+7);
                         EditOrderRequestObject editOrderRequestObject = new EditOrderRequestObject();
                         editOrderRequestObject.setParam(editOrderRequestParam);
@@ -333,7 +333,7 @@ public class MyOrderListFragment extends BaseFragment {
                     public void onClick(View view) {
                         showLoading();
                         EditOrderRequestParam editOrderRequestParam = new EditOrderRequestParam();
-                        editOrderRequestParam.setOrderId(param.getGoodsorderId());
+                        editOrderRequestParam.setOrderId(item.getGoodsorderId());
                         editOrderRequestParam.setStatus(""+6);
                         EditOrderRequestObject editOrderRequestObject = new EditOrderRequestObject();
                         editOrderRequestObject.setParam(editOrderRequestParam);
@@ -357,7 +357,7 @@ public class MyOrderListFragment extends BaseFragment {
                     public void onClick(View view) {
                         showLoading();
                         EditOrderRequestParam editOrderRequestParam = new EditOrderRequestParam();
-                        editOrderRequestParam.setOrderId(param.getGoodsorderId());
+                        editOrderRequestParam.setOrderId(item.getGoodsorderId());
                         editOrderRequestParam.setStatus("" + 0);
                         EditOrderRequestObject editOrderRequestObject = new EditOrderRequestObject();
                         editOrderRequestObject.setParam(editOrderRequestParam);
@@ -388,7 +388,7 @@ public class MyOrderListFragment extends BaseFragment {
                                 }else{
                                     showLoading();
                                     EditOrderRequestParam editOrderRequestParam = new EditOrderRequestParam();
-                                    editOrderRequestParam.setOrderId(param.getGoodsorderId());
+                                    editOrderRequestParam.setOrderId(item.getGoodsorderId());
                                     editOrderRequestParam.setStatus("" + 1);
                                     editOrderRequestParam.setLat(location.getLatitude());
                                     editOrderRequestParam.setLon(location.getLongitude());
@@ -418,7 +418,7 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("recordId", param.getGoodsorderId());
+                        bundle.putString("recordId", item.getGoodsorderId());
                         go(OrderTakePhotoActivity.class, bundle);
                     }
                 });
@@ -427,7 +427,7 @@ public class MyOrderListFragment extends BaseFragment {
                     public void onClick(View view) {
                         showLoading();
                         EditOrderRequestParam editOrderRequestParam = new EditOrderRequestParam();
-                        editOrderRequestParam.setOrderId(param.getGoodsorderId());
+                        editOrderRequestParam.setOrderId(item.getGoodsorderId());
                         editOrderRequestParam.setStatus("" + 3);
                         EditOrderRequestObject editOrderRequestObject = new EditOrderRequestObject();
                         editOrderRequestObject.setParam(editOrderRequestParam);
@@ -481,7 +481,7 @@ public class MyOrderListFragment extends BaseFragment {
 
             }
         });
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mAdapter);
         View view = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
         mAdapter.setEmptyView(view);

@@ -76,7 +76,7 @@ public class OrderDetailFragment$$ViewBinder<T extends com.app.quick.driver.frag
       }
     });
     target.fghLineFromTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fgh_line_from_tv, "field 'fghLineFromTv'"), R.id.fgh_line_from_tv, "field 'fghLineFromTv'");
-    target.fghLineTRoTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fgh_line_to_tv, "field 'fghLineTRoTv'"), R.id.fgh_line_to_tv, "field 'fghLineTRoTv'");
+    target.fghLineToTv = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.fgh_line_to_tv, "field 'fghLineToTv'"), R.id.fgh_line_to_tv, "field 'fghLineToTv'");
     target.layoutAddress = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_address, "field 'layoutAddress'"), R.id.layout_address, "field 'layoutAddress'");
     target.manTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.man_time, "field 'manTime'"), R.id.man_time, "field 'manTime'");
     target.addressStart = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.address_start, "field 'addressStart'"), R.id.address_start, "field 'addressStart'");
@@ -157,7 +157,7 @@ public class OrderDetailFragment$$ViewBinder<T extends com.app.quick.driver.frag
     target.fodOrdertimeTv = null;
     target.fodSureTv = null;
     target.fghLineFromTv = null;
-    target.fghLineTRoTv = null;
+    target.fghLineToTv = null;
     target.layoutAddress = null;
     target.manTime = null;
     target.addressStart = null;

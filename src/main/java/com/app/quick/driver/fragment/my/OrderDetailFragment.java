@@ -95,7 +95,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
     @Bind(R.id.fgh_line_from_tv)
     TextView fghLineFromTv;
     @Bind(R.id.fgh_line_to_tv)
-    TextView fghLineTRoTv;
+    TextView fghLineToTv;
     @Bind(R.id.layout_address)
     LinearLayout layoutAddress;
     @Bind(R.id.man_time)
@@ -289,9 +289,9 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         }
 
         if (StringUtils.isEmpty(record.getDestination())) {
-            fghLineTRoTv.setText("全国");
+            fghLineToTv.setText("全国");
         } else {
-            fghLineTRoTv.setText(record.getDestination());
+            fghLineToTv.setText(record.getDestination());
         }
 
         fodCarTv.setText(record.getCarLongType());
@@ -335,8 +335,8 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         // button, with status 0's cancel and arrived buttons hidden. Status 0 hides the time and
         // confirm button again, as the switch already did.
         if (record.getStatus() == 1) {
-            Drawable drawable2 = getResources().getDrawable(R.drawable.icon_comporder);
-            fodTypeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            Drawable arrivedIcon = getResources().getDrawable(R.drawable.icon_comporder);
+            fodTypeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, arrivedIcon, null);
             fodTypeTv.setText("货物已运达");
             fodTimeTv.setText("完成时间：" + record.getDriverDate());
             fodTimeTv.setVisibility(View.VISIBLE);
@@ -344,8 +344,8 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
             titleRight.setVisibility(View.GONE);
             tvArriver.setVisibility(View.GONE);
         } else if (record.getStatus() == 0) {
-            Drawable drawable3 = getResources().getDrawable(R.drawable.icon_transport);
-            fodTypeTv.setCompoundDrawablesWithIntrinsicBounds(drawable3, null, null, null);
+            Drawable transportIcon = getResources().getDrawable(R.drawable.icon_transport);
+            fodTypeTv.setCompoundDrawablesWithIntrinsicBounds(transportIcon, null, null, null);
             fodTypeTv.setText("货物运输中");
             fodTimeTv.setVisibility(View.GONE);
             fodSureTv.setVisibility(View.GONE);
@@ -368,10 +368,10 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
         type = 0;
         // Starts a two-step lookup. The origin is looked up here, and the destination lookup is
         // chained from onGetReverseGeoCodeResult.
-        LatLng l = new LatLng(record.getOrilat(), record.getOrilon());
+        LatLng origin = new LatLng(record.getOrilat(), record.getOrilon());
         // 反Geo搜索
         mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(l).newVersion(0).radius(500));
+                .location(origin).newVersion(0).radius(500));
 
     }
 
@@ -407,7 +407,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
             }
 
             @Override
-            public void onError(String msg, String result) {
+            public void onError(String msg, String code) {
                 hideLoading();
                 showToast(msg);
             }
@@ -473,13 +473,13 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                 }
                 // Tencent takes converted coordinates, so both ends go through baiduToTencent
                 // before the install check.
-                String startAddress2 = MapNaviUtils.baiduToTencent(record.getOrilat(), record.getOrilon());
-                String endAddress2 = MapNaviUtils.baiduToTencent(record.getDeslat(), record.getDeslon());
+                String tencentStart = MapNaviUtils.baiduToTencent(record.getOrilat(), record.getOrilon());
+                String tencentEnd = MapNaviUtils.baiduToTencent(record.getDeslat(), record.getDeslon());
                 if (!MapNaviUtils.isInstallByRead("com.tencent.map")) {
                     showToast("暂未安装腾讯地图");
                     break;
                 }
-                MapNaviUtils.openTencentMap(getActivity(), startAddress, startAddress2, endAddress, endAddress2);
+                MapNaviUtils.openTencentMap(getActivity(), startAddress, tencentStart, endAddress, tencentEnd);
                 break;
         }
     }
@@ -497,10 +497,10 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
             // On the origin reply, the destination lookup is issued and type switches to 1, so the
             // next reply fills endAddress.
             if (type == 0) {
-                LatLng l = new LatLng(record.getDeslat(), record.getDeslon());
+                LatLng destination = new LatLng(record.getDeslat(), record.getDeslon());
                 // 反Geo搜索
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption()
-                        .location(l).newVersion(0).radius(500));
+                        .location(destination).newVersion(0).radius(500));
 
                 startAddress = reverseGeoCodeResult.getAddress();
                 type = 1;
@@ -545,14 +545,14 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
             case R.id.fod_sure_tv:
                 // 回款
                 showLoading();
-                EditOrderRequestParam param1 = new EditOrderRequestParam();
-                param1.setOrderId(goodsId);
-                param1.setStatus("7");
-                EditOrderRequestObject orderRequestObject = new EditOrderRequestObject();
-                orderRequestObject.setParam(param1);
+                EditOrderRequestParam paidParam = new EditOrderRequestParam();
+                paidParam.setOrderId(goodsId);
+                paidParam.setStatus("7");
+                EditOrderRequestObject paidRequestObject = new EditOrderRequestObject();
+                paidRequestObject.setParam(paidParam);
                 // On success this opens the comment screen with the order and shipper ids. It does
                 // not reload the order.
-                httpTool.post(orderRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1066", new HttpTool.HttpCallBack<BaseResponseObject>() {
+                httpTool.post(paidRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1066", new HttpTool.HttpCallBack<BaseResponseObject>() {
                     @Override
                     public void onSuccess(BaseResponseObject data) {
                         hideLoading();
@@ -563,7 +563,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                     }
 
                     @Override
-                    public void onError(String msg, String result) {
+                    public void onError(String msg, String code) {
                         hideLoading();
                         showToast(msg);
                     }
@@ -582,7 +582,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                     }
 
                     @Override
-                    public void onError(String msg, String result) {
+                    public void onError(String msg, String code) {
                         hideLoading();
                         showToast(msg);
                     }
@@ -612,7 +612,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                                     }
 
                                     @Override
-                                    public void onError(String msg, String result) {
+                                    public void onError(String msg, String code) {
                                         hideLoading();
                                         showToast(msg);
                                     }
@@ -624,18 +624,18 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
             // here.
             case R.id.tv_get_goods:
                 // 取货
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("recordId", goodsId);
-                go(OrderTakePhotoActivity.class, bundle1);
+                Bundle photoBundle = new Bundle();
+                photoBundle.putString("recordId", goodsId);
+                go(OrderTakePhotoActivity.class, photoBundle);
                 break;
             case R.id.tv_sure_arriver:
                 showLoading();
-                EditOrderRequestParam param2 = new EditOrderRequestParam();
-                param2.setOrderId(goodsId);
-                param2.setStatus("3");
-                EditOrderRequestObject orderRequestObject2 = new EditOrderRequestObject();
-                orderRequestObject2.setParam(param2);
-                httpTool.post(orderRequestObject2, "http://203.0.113.10:80/driver_interface/do?c=1066", new HttpTool.HttpCallBack<BaseResponseObject>() {
+                EditOrderRequestParam arrivedParam = new EditOrderRequestParam();
+                arrivedParam.setOrderId(goodsId);
+                arrivedParam.setStatus("3");
+                EditOrderRequestObject arrivedRequestObject = new EditOrderRequestObject();
+                arrivedRequestObject.setParam(arrivedParam);
+                httpTool.post(arrivedRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1066", new HttpTool.HttpCallBack<BaseResponseObject>() {
                     @Override
                     public void onSuccess(BaseResponseObject data) {
                         hideLoading();
@@ -643,7 +643,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                     }
 
                     @Override
-                    public void onError(String msg, String result) {
+                    public void onError(String msg, String code) {
                         hideLoading();
                         showToast(msg);
                     }
@@ -662,7 +662,7 @@ public class OrderDetailFragment extends BaseFragment implements OnGetGeoCoderRe
                     }
 
                     @Override
-                    public void onError(String msg, String result) {
+                    public void onError(String msg, String code) {
                         hideLoading();
                         showToast(msg);
                     }
