@@ -39,9 +39,9 @@ public class ExchangeAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
             }
         });
 
@@ -70,9 +70,9 @@ public class ExchangeAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
             }
         });
     }

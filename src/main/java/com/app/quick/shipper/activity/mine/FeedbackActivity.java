@@ -58,14 +58,14 @@ public class FeedbackActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "常见问题");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) MyApplication.getDataIndex().get("HELP"));
+                bundle.putString("content", MyApplication.getDataIndex().get("HELP"));
                 go(WebActivity.class, bundle);
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
             }
         });
     }

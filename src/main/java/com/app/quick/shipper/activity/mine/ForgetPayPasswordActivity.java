@@ -129,9 +129,9 @@ public class ForgetPayPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
             }
         });
     }
@@ -155,9 +155,9 @@ public class ForgetPayPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
                 timeCount = -1;
             }
         });

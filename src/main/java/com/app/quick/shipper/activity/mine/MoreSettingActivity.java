@@ -38,7 +38,7 @@ public class MoreSettingActivity extends BaseActivity {
                 // 解绑推送账号后（解绑失败也一样）清除本地用户信息并回到登录页
                 PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         Log.e("response", "unBind success");
                         MyApplication.setUser(null);
                         MyApplication.setUserInfo(null);
@@ -48,9 +48,9 @@ public class MoreSettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.e("response", "@用户绑定账号 ：user 失败，原因 ： " + s1);
-                        onSuccess(s);
+                    public void onFailed(String errorCode, String errorMessage) {
+                        Log.e("response", "@用户绑定账号 ：user 失败，原因 ： " + errorMessage);
+                        onSuccess(errorCode);
                     }
                 });
                 break;
