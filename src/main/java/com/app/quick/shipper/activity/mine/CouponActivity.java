@@ -69,8 +69,8 @@ public class CouponActivity extends BaseActivity {
         };
         recyclerView.setAdapter(adapter);
 
-        View inflate = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.setEmptyView(inflate);
+        View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
+        adapter.setEmptyView(emptyView);
 
         requestCoupon();
 

@@ -51,8 +51,8 @@ public class CouponOVerActivity extends BaseActivity {
         };
         recyclerView.setAdapter(adapter);
 
-        View inflate = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.setEmptyView(inflate);
+        View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
+        adapter.setEmptyView(emptyView);
 
         requestCoupon();
     }

@@ -82,12 +82,12 @@ public class GetCouponActivity extends BaseActivity {
                 }
                 helper.getView(R.id.tv_get).setOnClickListener(view -> {
                     showLoading();
-                    GetCouponRequestParam param1 = new GetCouponRequestParam();
-                    param1.setDisid(param.getRecordid());
-                    param1.setType("1");
+                    GetCouponRequestParam requestParam = new GetCouponRequestParam();
+                    requestParam.setDisid(param.getRecordid());
+                    requestParam.setType("1");
 
                     GetCouponRequestObject requestObject = new GetCouponRequestObject();
-                    requestObject.setParam(param1);
+                    requestObject.setParam(requestParam);
                     httpTool.post(requestObject, "http://203.0.113.10:80/app_interface/do?c=1069",
                             new HttpTool.HttpCallBack<BaseResponseObject>() {
                         @Override
@@ -108,9 +108,9 @@ public class GetCouponActivity extends BaseActivity {
                 });
             }
         };
-        adapter.openLoadAnimation(1);
-        View headView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        adapter.setEmptyView(headView);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
+        View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
         requestCoupon();
     }

@@ -75,7 +75,7 @@ public class MyWalletActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, WalletListResponseParam param) {
                 helper.setText(R.id.iw_name_tv, param.getInfo());
                 helper.setText(R.id.iw_time_tv, param.getCreatedate());
-                TextView detailedTv = (TextView) helper.getView(R.id.iw_detailed_tv);
+                TextView detailedTv = helper.getView(R.id.iw_detailed_tv);
                 if (param.getType().equals("0")) {
                     detailedTv.setText("+" + param.getMoney());
                 } else if (param.getType().equals("1")) {

@@ -39,7 +39,7 @@ public class SetPayPasswordActivity extends BaseActivity {
     TextView arRequestCodeTv;
     @Bind(R.id.title_tv_message)
     TextView titleTvMessage;
-    private String captcha;
+    private String codePhone;
     private int type = 0;
 
 
@@ -95,7 +95,7 @@ public class SetPayPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponseObject object) {
                 hideLoading();
-                captcha = param.getPhone();
+                codePhone = param.getPhone();
                 showToast("验证码发送成功！");
             }
 
@@ -149,7 +149,7 @@ public class SetPayPasswordActivity extends BaseActivity {
                 break;
             case R.id.ar_register_tv:
                 String code = StringUtils.getEditString(arCodeEt);
-                if (TextUtils.isEmpty(captcha)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                     return;
                 }

@@ -63,9 +63,9 @@ public class WithdrawalActivity extends BaseActivity {
 
         groupPay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (i) {
+                switch (checkedId) {
                     case R.id.ali_pay:
                         withdrawType = "0";
                         Log.e("withdrawType", withdrawType);
@@ -178,22 +178,21 @@ public class WithdrawalActivity extends BaseActivity {
                 go(ExchangeAccountActivity.class);
                 break;
             case R.id.money_all:
-                int i = (int) myMoney;
-                money.setText(String.valueOf(i));
+                money.setText(String.valueOf((int) myMoney));
                 break;
             case R.id.sure_charge_tv:
                 if (TextUtils.isEmpty(money.getText().toString().trim())) {
                     showToast("请输入提现金额");
                 } else {
-                    double money2;
+                    double amount;
                     try {
-                        money2 = Double.parseDouble(money.getText().toString().trim());
+                        amount = Double.parseDouble(money.getText().toString().trim());
                     } catch (NumberFormatException e) {
-                        money2 = 0;
+                        amount = 0;
                     }
-                    if (money2 > myMoney) {
+                    if (amount > myMoney) {
                         showToast("余额不足，请重新输入");
-                    } else if (money2 <= 0) {
+                    } else if (amount <= 0) {
                         showToast("请输入正确的提现金额");
                     } else {
                         if ("0".equals(isPay)) {
