@@ -133,12 +133,12 @@ public class FindPasswordActivity extends BaseActivity {
                     showToast("请输入密码");
                     return;
                 }
-                String pw = StringUtils.getEditString(arPasswordConfirmEt);
-                if (StringUtils.isEmpty(pw)) {
+                String passwordConfirm = StringUtils.getEditString(arPasswordConfirmEt);
+                if (StringUtils.isEmpty(passwordConfirm)) {
                     showToast("请输入确认密码");
                     return;
                 }
-                if (!TextUtils.equals(password, pw)) {
+                if (!TextUtils.equals(password, passwordConfirm)) {
                     showToast("两次输入的密码不一致，请重新输入");
                     return;
                 }
@@ -180,9 +180,9 @@ public class FindPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
                 arRegisterTv.setClickable(true);
             }
         });
@@ -208,9 +208,9 @@ public class FindPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String message) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
                 timeCount = -1;
             }
         });

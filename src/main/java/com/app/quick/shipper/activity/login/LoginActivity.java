@@ -320,10 +320,10 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String e, String code) {
+            public void onError(String error, String code) {
                 hideLoading();
                 Message msg = Message.obtain();
-                msg.obj = e;
+                msg.obj = error;
                 msg.what = 288;
                 mHandler.sendMessage(msg);
             }
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity {
                     showToast("请输入验证码");
                 } else {
                     alFastLoginTv.setClickable(false);
-                    QuickLogin();
+                    quickLogin();
                 }
 
                 break;
@@ -389,15 +389,15 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String e, String code) {
+            public void onError(String error, String code) {
                 hideLoading();
-                showToast(e);
+                showToast(error);
                 timeCount = -1;
             }
         });
     }
 
-    private void QuickLogin() {
+    private void quickLogin() {
         showLoading();
         LoginRequestParam param = new LoginRequestParam();
         param.setLoginName(alFastPhoneEt.getText().toString());
@@ -432,11 +432,11 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String e, String code) {
+            public void onError(String error, String code) {
                 hideLoading();
                 alFastLoginTv.setClickable(true);
                 Message msg = Message.obtain();
-                msg.obj = e;
+                msg.obj = error;
                 msg.what = 288;
                 mHandler.sendMessage(msg);
             }

@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity {
     TextView arRegisterTv;
     @Bind(R.id.ar_request_code_tv)
     TextView getCode;
-    private String requestCode;
+    private String codePhone;
     private int timeCount;
     private final int COUNTDOWN = 0x0100;
     private final int RESET = 0x0110;
@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity {
                     showToast("请输入正确的手机号");
                 } else if (StringUtils.isEmpty(code)) {
                     showToast("请输入验证码");
-                } else if (TextUtils.isEmpty(requestCode)) {
+                } else if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                 } else if (StringUtils.isEmpty(password)) {
                     showToast("请输入密码");
@@ -160,14 +160,14 @@ public class RegisterActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "速达搬运用户协议");
                 bundle.putInt("showType", 0);
-                bundle.putString("content", (String) MyApplication.getDataIndex().get("USER_AGREEMENT"));
+                bundle.putString("content", MyApplication.getDataIndex().get("USER_AGREEMENT"));
                 go(WebActivity.class, bundle);
             }
 
             @Override
-            public void onError(String errCode, String errInfo) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
             }
         });
     }
@@ -192,9 +192,9 @@ public class RegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errCode, String errInfo) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
             }
         });
     }
@@ -213,13 +213,13 @@ public class RegisterActivity extends BaseActivity {
             public void onSuccess(BaseResponseObject object) {
                 hideLoading();
                 showToast("验证码已发出");
-                requestCode = param.getPhone();
+                codePhone = param.getPhone();
             }
 
             @Override
-            public void onError(String errCode, String errInfo) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errCode);
+                showToast(errorMsg);
                 timeCount = -1;
             }
         });

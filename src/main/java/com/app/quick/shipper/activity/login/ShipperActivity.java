@@ -157,18 +157,18 @@ public class ShipperActivity extends BaseActivity {
         param.setCompanyAddr(address.getText().toString().trim());
         param.setCompanyAddrDetail(addressAll.getText().toString().trim());
         param.setBusinessImg(companyImage);
-        ShipperRequestObjcet objcet = new ShipperRequestObjcet();
-        objcet.setParam(param);
-        httpTool.post(objcet, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1052", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        ShipperRequestObjcet object = new ShipperRequestObjcet();
+        object.setParam(param);
+        httpTool.post(object, "http://203.0.113.10:80/huoyuantong_driver_interface/do?c=1052", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject object) {
                 refreshUser();
             }
 
             @Override
-            public void onError(String errorCode, String des) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(errorMsg);
             }
         });
     }
@@ -190,9 +190,9 @@ public class ShipperActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String des) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(errorMsg);
             }
         });
     }
@@ -255,7 +255,7 @@ public class ShipperActivity extends BaseActivity {
                 for (DataIndexResponseParam resultMessage : object.getDataList()) {
                     MyApplication.getDataIndex().put(resultMessage.getName(), resultMessage.getContent());
                 }
-                if (StringUtils.isEmpty((String) MyApplication.getDataIndex().get("SERVICE_PHONE"))) {
+                if (StringUtils.isEmpty(MyApplication.getDataIndex().get("SERVICE_PHONE"))) {
                     showToast("暂无客服电话");
                 } else {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + MyApplication.getDataIndex().get("SERVICE_PHONE"))));
@@ -263,9 +263,9 @@ public class ShipperActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String des) {
+            public void onError(String errorMsg, String errorCode) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(errorMsg);
             }
         });
     }
