@@ -46,7 +46,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
     private final int RESET = 0x110;
 
-    private String trueCode;//验证码发往的手机号
+    private String codePhone;//验证码发往的手机号
 
     @Override
     protected int getContentViewLayoutID() {
@@ -58,7 +58,7 @@ public class ChangePhoneActivity extends BaseActivity {
         mRunnable = new Runnable() {
             @Override
             public void run() {
-                getCode.setText(String.format("%ds", new Object[]{Integer.valueOf(timeCount)}));
+                getCode.setText(String.format("%ds", timeCount));
                 if (timeCount < 0) {
                     mHandler.sendEmptyMessage(RESET);
                 } else {
@@ -69,8 +69,8 @@ public class ChangePhoneActivity extends BaseActivity {
         };
 
         String phone = MyApplication.getUser_2().getPhone();
-        String newPhone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
-        nowPhone.setText("当前手机号：" + newPhone);
+        String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+        nowPhone.setText("当前手机号：" + maskedPhone);
     }
 
     @SuppressLint("HandlerLeak")
@@ -118,14 +118,14 @@ public class ChangePhoneActivity extends BaseActivity {
                     showToast("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(trueCode)) {
+                if (TextUtils.isEmpty(codePhone)) {
                     showToast("请先获取验证码");
                     return;
                 }
                 Intent intent = new Intent();
                 intent.putExtra("phone", phone);
                 intent.putExtra("captcha", code.getText().toString());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }
@@ -148,7 +148,7 @@ public class ChangePhoneActivity extends BaseActivity {
             public void onSuccess(BaseResponseObject entry) {
                 hideLoading();
                 showToast("验证码已发出");
-                trueCode = param.getPhone();
+                codePhone = param.getPhone();
             }
 
             @Override

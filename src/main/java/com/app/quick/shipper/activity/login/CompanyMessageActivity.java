@@ -128,7 +128,7 @@ public class CompanyMessageActivity extends BaseActivity {
                 intent.putExtra("companyAddressAll", addressAll.getText().toString());
                 intent.putExtra("companyImage", companyImage);
                 intent.putExtra("companyMineImage", companyMineImage);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.company_photo:
@@ -168,7 +168,7 @@ public class CompanyMessageActivity extends BaseActivity {
             public void run() {
                 OSSFileBean fileBean = new OSSFileBean();
                 fileBean.setFile(new File(companyImage));
-                getOssInstence().upload(fileBean, (String) MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+                getOssInstence().upload(fileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> fileList) {
                         hideLoading();

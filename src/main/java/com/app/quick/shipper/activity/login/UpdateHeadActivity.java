@@ -26,6 +26,7 @@ import com.app.quick.utils.image.GlideUtils;
 import com.app.quick.utils.image.PictureUtils;
 import com.app.quick.utils.image.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -170,7 +171,7 @@ public class UpdateHeadActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result code, such as a cancelled pick, leaves every field unchanged.
-        if (RESULT_OK == resultCode && requestCode == 188) {
+        if (RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (imageType == 1) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // An empty selection does nothing, and no loading indicator is shown.
@@ -236,8 +237,7 @@ public class UpdateHeadActivity extends BaseActivity {
                 // Cleared before refilling, so the map holds only the latest response. A repeated
                 // name keeps the last content.
                 MyApplication.getDataIndex().clear();
-                List<DataIndexResponseParam> list = data.getDataList();
-                for (DataIndexResponseParam item : list) {
+                for (DataIndexResponseParam item : data.getDataList()) {
                     MyApplication.getDataIndex().put(item.getName(), item.getContent());
                 }
                 if (imageType == 1) {
@@ -268,8 +268,7 @@ public class UpdateHeadActivity extends BaseActivity {
             public void run() {
                 OSSFileBean ossFileBean = new OSSFileBean();
                 ossFileBean.setFile(new File(idPath));
-                OSSUploadFile ossUploadFile = getOssInstence();
-                ossUploadFile.upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+                getOssInstence().upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
 
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> list) {
@@ -287,9 +286,9 @@ public class UpdateHeadActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String s) {
+                    public void onFailure(String message) {
                         hideLoading();
-                        showToast(s);
+                        showToast(message);
                         idPath = getIntent().getStringExtra("idPath");
                     }
                 });
@@ -304,8 +303,7 @@ public class UpdateHeadActivity extends BaseActivity {
             public void run() {
                 OSSFileBean ossFileBean = new OSSFileBean();
                 ossFileBean.setFile(new File(headPath));
-                OSSUploadFile ossUploadFile = getOssInstence();
-                ossUploadFile.upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
+                getOssInstence().upload(ossFileBean, MyApplication.getDataIndex().get("USER_IMG"), new OSSUploadFile.OSSResultCallback() {
 
                     @Override
                     public void onSuccess(LinkedList<OSSFileResultBean> list) {
@@ -320,9 +318,9 @@ public class UpdateHeadActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String s) {
+                    public void onFailure(String message) {
                         hideLoading();
-                        showToast(s);
+                        showToast(message);
                         headPath = getIntent().getStringExtra("headPath");
                     }
                 });
