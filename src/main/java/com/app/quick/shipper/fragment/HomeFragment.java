@@ -203,9 +203,9 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
             }
         });
 
@@ -401,9 +401,9 @@ public class HomeFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(String code, String msg) {
+                        public void onError(String message, String code) {
                             hideLoading();
-                            showToast(code);
+                            showToast(message);
                         }
                     });
                 });
@@ -424,9 +424,9 @@ public class HomeFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(String code, String msg) {
+                        public void onError(String message, String code) {
                             hideLoading();
-                            showToast(code);
+                            showToast(message);
                         }
                     });
 
@@ -451,9 +451,9 @@ public class HomeFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onError(String code, String msg) {
+                            public void onError(String message, String code) {
                                 hideLoading();
-                                showToast(code);
+                                showToast(message);
                             }
                         });
 
@@ -580,14 +580,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
 
                 adapter.loadMoreFail();
-                showToast(code);
+                showToast(message);
             }
         });
 

@@ -87,9 +87,9 @@ public class AddDriverActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(String errorCode, String errorInfo) {
+                            public void onError(String message, String code) {
                                 hideLoading();
-                                showToast(errorCode);
+                                showToast(message);
                             }
                         });
                     }
@@ -170,12 +170,12 @@ public class AddDriverActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorInfo) {
+            public void onError(String message, String code) {
                 hideLoading();
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
-                showToast(errorCode);
+                showToast(message);
             }
         });
     }

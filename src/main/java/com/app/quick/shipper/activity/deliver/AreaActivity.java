@@ -118,9 +118,9 @@ public class AreaActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String errorCode, String errorInfo) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(errorCode);
+                showToast(message);
             }
         });
     }

@@ -148,9 +148,9 @@ public class CityActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String status, String tips) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(status);
+                showToast(message);
             }
         });
     }

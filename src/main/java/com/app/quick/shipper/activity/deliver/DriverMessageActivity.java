@@ -168,9 +168,9 @@ public class DriverMessageActivity extends BaseActivity{
             }
 
             @Override
-            public void onError(String status, String tips) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(status);
+                showToast(message);
             }
         });
     }

@@ -107,9 +107,9 @@ public class ProvinceActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String status, String tips) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(status);
+                showToast(message);
             }
         });
     }

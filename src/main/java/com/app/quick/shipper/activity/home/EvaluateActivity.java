@@ -118,9 +118,9 @@ public class EvaluateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(String code, String msg) {
+                public void onError(String message, String code) {
                     hideLoading();
-                    showToast(code);
+                    showToast(message);
 
                 }
             });
@@ -176,9 +176,9 @@ public class EvaluateActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(code);
+                showToast(message);
 
             }
         });

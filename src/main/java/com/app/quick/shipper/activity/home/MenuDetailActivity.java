@@ -134,9 +134,9 @@ public class MenuDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String result, String message) {
+            public void onError(String message, String code) {
                 hideLoading();
-                showToast(result);
+                showToast(message);
             }
         });
     }
@@ -196,9 +196,9 @@ public class MenuDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(String result, String message) {
+                            public void onError(String message, String code) {
                                 hideLoading();
-                                showToast(result);
+                                showToast(message);
                             }
 
                         });

@@ -298,7 +298,7 @@ public class WaybillActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onError(String message, String toastMessage) {
+                    public void onError(String message, String code) {
                         hideLoading();
                         // The page is left unchanged, so the next request fetches the same page
                         // again.
