@@ -73,11 +73,11 @@ public class AddDriverActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         showLoading();
-                        DeleteDriverRequestParam p = new DeleteDriverRequestParam();
-                        p.setShipperId(MyApplication.getUser_2().getUserId());
-                        p.setDriverId(item.getRecordId());
+                        DeleteDriverRequestParam param = new DeleteDriverRequestParam();
+                        param.setShipperId(MyApplication.getUser_2().getUserId());
+                        param.setDriverId(item.getRecordId());
                         DeleteDriverRequestObject deleteDriverRequestObject = new DeleteDriverRequestObject();
-                        deleteDriverRequestObject.setParam(p);
+                        deleteDriverRequestObject.setParam(param);
                         httpTool.post(deleteDriverRequestObject, "http://203.0.113.10:80/app_driver_interface/do?c=1058", new HttpTool.HttpCallBack<BaseResponseObject>() {
                             @Override
                             public void onSuccess(BaseResponseObject object) {
@@ -139,13 +139,13 @@ public class AddDriverActivity extends BaseActivity {
     // 查询司机列表
     private void driverList() {
         showLoading();
-        HZDriverListRequestParam p = new HZDriverListRequestParam();
-        p.setOrigin("");
-        p.setDestination("");
-        p.setQueryType(queryType);
-        p.setGoodsId(goodsId);
+        HZDriverListRequestParam param = new HZDriverListRequestParam();
+        param.setOrigin("");
+        param.setDestination("");
+        param.setQueryType(queryType);
+        param.setGoodsId(goodsId);
         HZDriverListRequestObject object = new HZDriverListRequestObject();
-        object.setParam(p);
+        object.setParam(param);
         object.setPagination(page);
         httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1054", new HttpTool.HttpCallBack<HZDriverListResponseObject>() {
             @Override

@@ -101,12 +101,12 @@ public class AreaActivity extends BaseActivity {
 
     private void requestArea() {
         showLoading();
-        ProvinceRequestParam p = new ProvinceRequestParam();
-        p.setQueryType("1");
-        p.setType("2");
-        p.setParentId(recordId);
+        ProvinceRequestParam param = new ProvinceRequestParam();
+        param.setQueryType("1");
+        param.setType("2");
+        param.setParentId(recordId);
         ProvinceRequestObject object = new ProvinceRequestObject();
-        object.setParam(p);
+        object.setParam(param);
         httpTool.post(object, "http://203.0.113.10:80/app_driver_interface/do?c=1061", new HttpTool.HttpCallBack<ProvinceResponseObject>() {
             @Override
             public void onSuccess(ProvinceResponseObject object) {

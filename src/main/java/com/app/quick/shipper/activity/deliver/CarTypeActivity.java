@@ -28,8 +28,8 @@ import java.util.List;
  */
 
 public class CarTypeActivity extends BaseActivity {
-    private List<String> cityTitle;
-    private List<List<String>> map;
+    private List<String> groupTitles;
+    private List<List<String>> groupOptions;
     private BaseQuickAdapter<String,BaseViewHolder> mAdapter1;
     private BaseQuickAdapter<String,BaseViewHolder> mAdapter2;
     /**
@@ -60,10 +60,10 @@ public class CarTypeActivity extends BaseActivity {
      * confirm.
      */
     private void initCar() {
-        cityTitle = new ArrayList<>();
+        groupTitles = new ArrayList<>();
         chooseTypeList= new ArrayList<>();
         chooseLengthList= new ArrayList<>();
-        map = new ArrayList<>();
+        groupOptions = new ArrayList<>();
         carTypeList= new ArrayList<>();
         carTypeList.add("平板");
         carTypeList.add("高栏");
@@ -75,10 +75,10 @@ public class CarTypeActivity extends BaseActivity {
         // it after the adapter is built.
         carLengthList= new ArrayList<>(Arrays.asList("1.8米","2.7米", "3.8米", "4.2米", "5米",
         "6.8米", "8.6米", "9.6米", "13米","17.5米"));
-        cityTitle.add("车长（最多3个）");
-        cityTitle.add("车型（最多3个）");
-        map.add(carLengthList);
-        map.add(carTypeList);
+        groupTitles.add("车长（最多3个）");
+        groupTitles.add("车型（最多3个）");
+        groupOptions.add(carLengthList);
+        groupOptions.add(carTypeList);
 
 
         edit1Et.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -66,7 +66,7 @@ public class DriverMessageActivity extends BaseActivity{
     private List<LabelMapContent> infoList = new ArrayList<>();
     private BaseQuickAdapter<LabelMapContent, com.chad.library.adapter.base.BaseViewHolder> adapter;
     private int goodNum;
-    private int minNum;
+    private int middleNum;
     private int sumNum;
     private int badNum;
 
@@ -132,13 +132,13 @@ public class DriverMessageActivity extends BaseActivity{
                 dealNumber.setText(responseObject.getRecord().getTradingNum());
                 goodNum = responseObject.getRecord().getGoodNum();
                 numberGood.setText(""+goodNum);
-                minNum = responseObject.getRecord().getMiddleNum();
-                numberCommonly.setText(""+minNum);
+                middleNum = responseObject.getRecord().getMiddleNum();
+                numberCommonly.setText(""+middleNum);
                 badNum = responseObject.getRecord().getBadNum();
                 numberBad.setText(""+badNum);
                 // Total of the three counts, used both for the label and as the divisor for the
                 // bars below.
-                sumNum = goodNum + minNum + badNum;
+                sumNum = goodNum + middleNum + badNum;
                 numberSum.setText(sumNum+"条评价");
                 // The rate is truncated before the test, so any rate below 1, such as 0.5, shows
                 // "100%". Otherwise the untruncated value is shown.
@@ -161,8 +161,8 @@ public class DriverMessageActivity extends BaseActivity{
                 // of 3 gives 66.66 and then 66, so the bars can total under 100. With no ratings,
                 // 0f/0 is NaN and (int)NaN is 0, so every bar stays empty.
                 goodBar.setProgress((int)good);
-                float min = (float) minNum / sumNum * 100;
-                commonlyBar.setProgress((int)min);
+                float middle = (float) middleNum / sumNum * 100;
+                commonlyBar.setProgress((int)middle);
                 float bad = (float) badNum / sumNum * 100;
                 badBar.setProgress((int)bad);
             }
