@@ -235,16 +235,16 @@ public class WaybillDetailActivity extends BaseActivity implements OnGetGeoCoder
                 /**
                  * 举报
                  */
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("driverId", driverId);
-                bundle2.putString("driverPhone", driverPhone);
-                go(ReportDeliverActivity.class, bundle2);
+                Bundle reportBundle = new Bundle();
+                reportBundle.putString("driverId", driverId);
+                reportBundle.putString("driverPhone", driverPhone);
+                go(ReportDeliverActivity.class, reportBundle);
                 break;
             case R.id.give_evaluate://去评论
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("goodsId", goodsId);
-                bundle3.putString("driverId", driverId);
-                go(EvaluateActivity.class, bundle3);
+                Bundle evaluateBundle = new Bundle();
+                evaluateBundle.putString("goodsId", goodsId);
+                evaluateBundle.putString("driverId", driverId);
+                go(EvaluateActivity.class, evaluateBundle);
                 break;
             case R.id.item_call:
                 //拨打电话
@@ -325,8 +325,7 @@ public class WaybillDetailActivity extends BaseActivity implements OnGetGeoCoder
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             if (type == 0) {
-                LatLng searchKey = new LatLng(deslat, deslon);
-                LatLng latLng = searchKey;
+                LatLng latLng = new LatLng(deslat, deslon);
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                         .location(latLng).newVersion(0).radius(500));
                 startAddress = result.getAddress();
