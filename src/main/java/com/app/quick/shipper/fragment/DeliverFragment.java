@@ -126,7 +126,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
     private String carId;
     //这是支付方式
     private String payString = "";
-    private String str;
+    private String priceNote;
     private Date loadDate;
     private TimePickerView timePickerView;
     private int type;//0:发货地，1：目的地
@@ -345,8 +345,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                     // A new instance is made on every tap, unlike timePickerView. The callback
                     // runs the time checks in order and submits only when all of them pass; a
                     // rejected time only shows a toast.
-                    TimePickerView build = new TimePickerView.Builder(getActivity(), (date, v) -> {
-                        SimpleDateFormat simpl = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                    TimePickerView picker = new TimePickerView.Builder(getActivity(), (date, v) -> {
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         try {
                             Date nowTime = new Date();
                             if (date.before(nowTime)) {
@@ -360,7 +360,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                                 // and milliseconds, so 14:30:42.517 becomes 14:30:00.000.
                                 // sureDeliver reads loadDate, so it must be assigned before that
                                 // call.
-                                loadDate = simpl.parse(simpl.format(date));
+                                loadDate = format.parse(format.format(date));
                                 sureDeliver("0");
                             }
                         } catch (ParseException e) {
@@ -374,8 +374,8 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
                             .setOutSideCancelable(false)
                             .setRangDate(selectedDate, startDate)
                             .build();
-                    build.setDate(Calendar.getInstance());
-                    build.show();
+                    picker.setDate(Calendar.getInstance());
+                    picker.show();
                 }
 
                 break;
@@ -410,7 +410,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
         deliverRequestParam.setInfo(remarks.getText().toString());
         // Sent as the constant "1" on every order.
         deliverRequestParam.setOften("1");
-        deliverRequestParam.setStr(str);
+        deliverRequestParam.setStr(priceNote);
         deliverRequestParam.setOrgDetailName(addressStart.getText().toString().trim());
         deliverRequestParam.setOrgDetail(editAddressStart.getText().toString().trim());
         deliverRequestParam.setDesDetail(editAddressEnd.getText().toString().trim());
@@ -573,7 +573,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
     }
 
     //请求价格
-    private void requestPrice(double orgLat, double orgLon, double desLat, double desLon, String carTypeId, String recordId) {
+    private void requestPrice(double orgLat, double orgLon, double desLat, double desLon, String carTypeId, String disId) {
         showLoading();
         // The old quote was for the old route, car or coupon: "0" until this one succeeds.
         tvPrice.setText("0");
@@ -583,7 +583,7 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
         orderRequestParam.setDesLat(desLat);
         orderRequestParam.setDesLon(desLon);
         orderRequestParam.setCarTypeId(carTypeId);
-        orderRequestParam.setDisid(recordId);
+        orderRequestParam.setDisid(disId);
         GetDeliverRequestObject orderRequestObject = new GetDeliverRequestObject();
         orderRequestObject.setParam(orderRequestParam);
         httpTool.post(orderRequestObject, "http://203.0.113.10:80/driver_interface/do?c=1065", new HttpTool.HttpCallBack<GetDeliverResponseObject>() {
@@ -592,16 +592,16 @@ public class DeliverFragment extends BaseFragment implements PopupMenu.OnMenuIte
             public void onSuccess(GetDeliverResponseObject result) {
                 hideLoading();
                 // A freight of 0 is treated as a failed quote. In that case the price label stays
-                // "0", and orderPrice and str keep their previous values.
+                // "0", and orderPrice and priceNote keep their previous values.
                 if (result != null && result.getFreight() != 0) {
                     orderPrice = result.getFreight();
                     tvPrice.setText(StringUtils.formatDouble(result.getFreight()));
-                    str = result.getStr();
-                    if (StringUtils.isEmpty(str)) {
+                    priceNote = result.getStr();
+                    if (StringUtils.isEmpty(priceNote)) {
                         tvStr.setVisibility(View.GONE);
                     } else {
                         tvStr.setVisibility(View.VISIBLE);
-                        tvStr.setText(str);
+                        tvStr.setText(priceNote);
                     }
                 } else {
                     showToast("价格计算失败,请稍后重试");

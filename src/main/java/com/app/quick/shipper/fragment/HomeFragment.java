@@ -666,8 +666,8 @@ public class HomeFragment extends BaseFragment {
      * 接受跳转首页事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshMain(HomeEvent objectType) {
-        if (objectType.getType() == 1053 || objectType.getType() == 666 || objectType.getType() == 9002 || objectType.getType() == 1010101) {
+    public void refreshMain(HomeEvent event) {
+        if (event.getType() == 1053 || event.getType() == 666 || event.getType() == 9002 || event.getType() == 1010101) {
             homeType = "0";
 
             screen_layout.setVisibility(View.GONE);
