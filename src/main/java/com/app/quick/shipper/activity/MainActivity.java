@@ -134,13 +134,13 @@ public class MainActivity extends BaseActivity {
             // 绑定账号。
             PushServiceFactory.getCloudPushService().bindAccount(MyApplication.getUser_2().getUserId(), new CommonCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String response) {
                     Log.e("response", "bind success===" + MyApplication.getUser_2().getUserId());
                 }
 
                 @Override
-                public void onFailed(String s, String s1) {
-                    Log.e("response", "@用户绑定账号 ：demo 失败，原因 ： " + s1);
+                public void onFailed(String errorCode, String errorMessage) {
+                    Log.e("response", "@用户绑定账号 ：demo 失败，原因 ： " + errorMessage);
                 }
             });
             addFragment();
@@ -199,13 +199,13 @@ public class MainActivity extends BaseActivity {
         // 绑定账号。
         PushServiceFactory.getCloudPushService().bindAccount(MyApplication.getUser_2().getUserId(), new CommonCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 Log.e("response", "bind success===" + MyApplication.getUser_2().getUserId());
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.e("response", "@用户绑定账号 ：demo 失败，原因 ： " + s1);
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.e("response", "@用户绑定账号 ：demo 失败，原因 ： " + errorMessage);
             }
         });
         requestAliToken();
@@ -279,21 +279,21 @@ public class MainActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void showNewDialog(double money) {
-        Dialog newD = new Dialog(this, R.style.Teldialog);
-        newD.setContentView(R.layout.layout_dialog_tips);
-        newD.setCanceledOnTouchOutside(false);
-        newD.show();
+        Dialog dialog = new Dialog(this, R.style.Teldialog);
+        dialog.setContentView(R.layout.layout_dialog_tips);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
 
-        TextView tv_title = ((TextView) newD.findViewById(R.id.tv_title));
+        TextView tv_title = ((TextView) dialog.findViewById(R.id.tv_title));
         tv_title.setText(money + "元现金红包");
-        TextView tvPrice = ((TextView) newD.findViewById(R.id.tv_price));
+        TextView tvPrice = ((TextView) dialog.findViewById(R.id.tv_price));
         tvPrice.setText("" + money);
-        newD.findViewById(R.id.btn_know).setOnClickListener(view -> {
-            newD.dismiss();
+        dialog.findViewById(R.id.btn_know).setOnClickListener(view -> {
+            dialog.dismiss();
         });
 
-        newD.findViewById(R.id.close_btn).setOnClickListener(view -> {
-            newD.dismiss();
+        dialog.findViewById(R.id.close_btn).setOnClickListener(view -> {
+            dialog.dismiss();
         });
     }
 

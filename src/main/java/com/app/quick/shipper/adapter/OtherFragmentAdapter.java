@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public class OtherFragmentAdapter extends FragmentStatePagerAdapter{
     private ArrayList<Fragment> mFragments;
     private FragmentManager fm;
-    public OtherFragmentAdapter(FragmentManager fm, ArrayList<Fragment> f) {
+    public OtherFragmentAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
-        mFragments = f;
+        mFragments = fragments;
         this.fm = fm;
     }
     @Override
