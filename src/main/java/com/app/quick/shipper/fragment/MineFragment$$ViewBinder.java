@@ -18,7 +18,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // findRequiredView throws when the layout lacks the id, so every bound id must exist in the
     // inflated layout.
-    target.headUrl = finder.castView((View) finder.findRequiredView(source, R.id.image_head, "field 'headUrl'"), R.id.image_head, "field 'headUrl'");
+    target.headImage = finder.castView((View) finder.findRequiredView(source, R.id.image_head, "field 'headImage'"), R.id.image_head, "field 'headImage'");
     target.name = finder.castView((View) finder.findRequiredView(source, R.id.text_name, "field 'name'"), R.id.text_name, "field 'name'");
     target.companyName = finder.castView((View) finder.findRequiredView(source, R.id.text_company, "field 'companyName'"), R.id.text_company, "field 'companyName'");
     target.invitationCode = finder.castView((View) finder.findRequiredView(source, R.id.text_number, "field 'invitationCode'"), R.id.text_number, "field 'invitationCode'");
@@ -102,7 +102,7 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
    */
   @Override
   public void unbind(T target) {
-    target.headUrl = null;
+    target.headImage = null;
     target.name = null;
     target.companyName = null;
     target.invitationCode = null;

@@ -41,7 +41,7 @@ import java.util.List;
 public class MineFragment extends BaseFragment {
     //头像
     @Bind(R.id.image_head)
-    ImageView headUrl;
+    ImageView headImage;
     @Bind(R.id.text_name)
     TextView name;
     //公司
@@ -84,9 +84,9 @@ public class MineFragment extends BaseFragment {
             // An empty image URL shows only the placeholder; a real URL passes the same
             // placeholder as a fallback.
             if (StringUtils.isEmpty(MyApplication.getUser_2().getImgurl())) {
-                GlideUtils.concerImg(headUrl, R.mipmap.huo);
+                GlideUtils.concerImg(headImage, R.mipmap.huo);
             } else {
-                GlideUtils.concerImg(headUrl, R.mipmap.huo, MyApplication.getUser_2().getImgurl());
+                GlideUtils.concerImg(headImage, R.mipmap.huo, MyApplication.getUser_2().getImgurl());
             }
             name.setText(MyApplication.getUser_2().getName());
             companyName.setText(MyApplication.getUser_2().getCompanyName());
