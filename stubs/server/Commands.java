@@ -74,7 +74,7 @@ class Commands {
 	}
 
 	synchronized void review(String id, String checkStatus) {
-		users.get(id).p.put("checkStatus", checkStatus);
+		users.get(id).profile.put("checkStatus", checkStatus);
 	}
 
 	/** Runs one command; the answer always has errorCode and errorMsg. */
@@ -201,14 +201,14 @@ class Commands {
 		User u = new User();
 		u.id = String.valueOf(100000 + ++seq);
 		for (String k : PROFILE) {
-			u.p.put(k, "");
+			u.profile.put(k, "");
 		}
-		u.p.put("type", role);
-		u.p.put("phone", phone);
-		u.p.put("checkStatus", "0");
-		u.p.put("invitationCode", invitation);
-		u.p.put("isqd", "0");
-		u.p.put("isDis", "0");
+		u.profile.put("type", role);
+		u.profile.put("phone", phone);
+		u.profile.put("checkStatus", "0");
+		u.profile.put("invitationCode", invitation);
+		u.profile.put("isqd", "0");
+		u.profile.put("isDis", "0");
 		u.pwd = pwd;
 		users.put(u.id, u);
 		notice(u, "0", "欢迎注册，请先完善资料并提交认证。");
@@ -278,7 +278,7 @@ class Commands {
 		for (String k : keys) {
 			if (p.containsKey(k)) {
 				String v = s(p, k);
-				u.p.put(k, IMAGES.contains(k) ? relative(v) : v);
+				u.profile.put(k, IMAGES.contains(k) ? relative(v) : v);
 			}
 		}
 	}
@@ -289,7 +289,7 @@ class Commands {
 		}
 		update(me, p, "name", "imgurl", "carId", "drivingImg", "licenseImg", "applyNo", "weixinNo", "isqd");
 		if (p.containsKey("carLongType")) { // the lengths and types the driver picked: the car label; carLongType keeps the type id of c=1013
-			me.p.put("carname", s(p, "carLongType"));
+			me.profile.put("carname", s(p, "carLongType"));
 		}
 	}
 
@@ -302,7 +302,7 @@ class Commands {
 		if (!phone.equals(u.s("phone"))) {
 			checkCode(phone, code);
 		}
-		u.p.put("phone", phone);
+		u.profile.put("phone", phone);
 	}
 
 	/** c=1013. The server plays the reviewer: approved ("2") at once, rejected ("3") for a car type it does not know. */
@@ -313,8 +313,8 @@ class Commands {
 		changePhone(me, p.getString("phone"), p.getString("captcha"));
 		update(me, p, "name", "imgurl", "drivingImg", "licenseImg", "carimg");
 		String[] car = carType(p.getString("cartypeid"));
-		me.p.put("carLongType", p.getString("cartypeid"));
-		me.p.put("carname", car == null ? "" : car[1]);
+		me.profile.put("carLongType", p.getString("cartypeid"));
+		me.profile.put("carname", car == null ? "" : car[1]);
 		review(me, car != null, "车型不存在");
 	}
 
@@ -325,23 +325,23 @@ class Commands {
 		}
 		update(me, p, "name", "imgurl", "companyName", "companyAddr", "companyAddrDetail", "businessImg", "applyNo", "weixinNo");
 		if (p.containsKey("idCardImg")) {
-			me.p.put("idcardimg", relative(s(p, "idCardImg")));
+			me.profile.put("idcardimg", relative(s(p, "idCardImg")));
 		}
 		if (p.containsKey("idcardNum")) {
-			me.p.put("idcard", s(p, "idcardNum"));
+			me.profile.put("idcard", s(p, "idcardNum"));
 			review(me, !me.s("name").isEmpty() && me.s("idcard").matches("\\d{15}|\\d{17}[\\dXx]"), "身份证号码不正确");
 		}
 		out.put("record", userJson(me));
 	}
 
 	private void review(User u, boolean approved, String why) {
-		u.p.put("checkStatus", approved ? "2" : "3");
+		u.profile.put("checkStatus", approved ? "2" : "3");
 		notice(u, "0", approved ? "认证审核已通过" : "认证审核未通过：" + why);
 	}
 
 	private JSONObject userJson(User u) {
 		JSONObject r = new JSONObject();
-		r.putAll(u.p);
+		r.putAll(u.profile);
 		for (String k : IMAGES) {
 			r.put(k, url(u.s(k)));
 		}
@@ -582,27 +582,27 @@ class Commands {
 		}
 		Goods g = new Goods();
 		for (String k : GOODS_TEXT) {
-			g.f.put(k, s(p, k));
+			g.fields.put(k, s(p, k));
 		}
-		g.f.put("goodsName", s(p, "name"));
+		g.fields.put("goodsName", s(p, "name"));
 		need(p, "orgDetailName", "请选择出发地");
 		need(p, "desDetailName", "请选择目的地");
-		if (!Arrays.asList("0", "1", "2").contains(g.f.getString("type"))) {
+		if (!Arrays.asList("0", "1", "2").contains(g.fields.getString("type"))) {
 			throw new Fail(INVALID, "发货类型不正确");
 		}
 		g.loading = p.getLongValue("loadingDate");
-		if ("0".equals(g.f.getString("type")) && g.loading < System.currentTimeMillis()) {
+		if ("0".equals(g.fields.getString("type")) && g.loading < System.currentTimeMillis()) {
 			throw new Fail(INVALID, "请选择装货时间");
 		}
 		g.orilat = p.getDoubleValue("orilat");
 		g.orilon = p.getDoubleValue("orilon");
 		g.deslat = p.getDoubleValue("deslat");
 		g.deslon = p.getDoubleValue("deslon");
-		if (g.f.getString("origin").isEmpty()) {
-			g.f.put("origin", district(g.orilat, g.orilon));
+		if (g.fields.getString("origin").isEmpty()) {
+			g.fields.put("origin", district(g.orilat, g.orilon));
 		}
-		if (g.f.getString("destination").isEmpty()) {
-			g.f.put("destination", district(g.deslat, g.deslon));
+		if (g.fields.getString("destination").isEmpty()) {
+			g.fields.put("destination", district(g.deslat, g.deslon));
 		}
 		g.freight = amount(s(p, "freight"));
 		g.deposit = amount(s(p, "deposit"));
@@ -641,7 +641,7 @@ class Commands {
 
 	private void supplies(JSONObject req, JSONObject p, User me, JSONObject out) {
 		double lat = p.getDoubleValue("lat"), lon = p.getDoubleValue("lon");
-		List<Goods> list = newest(goods.values(), g -> g.open() && g.f.getString("type").equals(s(p, "type")));
+		List<Goods> list = newest(goods.values(), g -> g.open() && g.fields.getString("type").equals(s(p, "type")));
 		if (lat != 0 || lon != 0) {
 			list.sort(Comparator.comparingDouble(g -> metres(lat, lon, g.orilat, g.orilon)));
 		}
@@ -698,8 +698,8 @@ class Commands {
 		List<Goods> list = newest(goods.values(), g -> {
 			boolean done = Arrays.asList("6", "8").contains(shipperStatus(g));
 			return g.shipper == me && !g.cancelled && ("3".equals(q) || ("0".equals(q) && !done) || ("1".equals(q) && done)
-					|| ("2".equals(q) && "1".equals(g.often))) && inArea(g.f.getString("origin"), s(p, "origin"))
-					&& inArea(g.f.getString("destination"), s(p, "destination")) && time(g.created).startsWith(date);
+					|| ("2".equals(q) && "1".equals(g.often))) && inArea(g.fields.getString("origin"), s(p, "origin"))
+					&& inArea(g.fields.getString("destination"), s(p, "destination")) && time(g.created).startsWith(date);
 		});
 		out.put("recordList", page(req, list, g -> {
 			JSONObject r = goodsJson(g);
@@ -862,10 +862,10 @@ class Commands {
 
 	private JSONObject goodsJson(Goods g, Order o) {
 		JSONObject r = new JSONObject();
-		r.putAll(g.f);
+		r.putAll(g.fields);
 		User s = g.shipper;
-		r.putAll(record(null, "recordId", g.id, "goodsId", g.id, "createdate", time(g.created), "origin", areaName(g.f.getString("origin")),
-				"destination", areaName(g.f.getString("destination")), "orilat", g.orilat, "orilon", g.orilon, "deslat", g.deslat,
+		r.putAll(record(null, "recordId", g.id, "goodsId", g.id, "createdate", time(g.created), "origin", areaName(g.fields.getString("origin")),
+				"destination", areaName(g.fields.getString("destination")), "orilat", g.orilat, "orilon", g.orilon, "deslat", g.deslat,
 				"deslon", g.deslon, "distance", metres(g.orilat, g.orilon, g.deslat, g.deslon), "freight", g.freight, "deposit", g.deposit,
 				"loadingDate", g.loading == 0 ? "" : time(g.loading), "often", g.often, "lookNum", g.lookers.size(),
 				"shipperId", s.id, "name", s.s("name"), "imgurl", url(s.s("imgurl")), "userImgurl", url(s.s("imgurl")), "phone", s.s("phone"),
@@ -896,7 +896,7 @@ class Commands {
 	}
 
 	private static String route(Goods g) {
-		return g.f.getString("orgDetailName") + " → " + g.f.getString("desDetailName");
+		return g.fields.getString("orgDetailName") + " → " + g.fields.getString("desDetailName");
 	}
 
 	// ---- money ----
@@ -1055,7 +1055,7 @@ class Commands {
 			if (!"0".equals(me.s("isDis"))) {
 				throw new Fail(REFUSED, "您已领取过新人红包");
 			}
-			me.p.put("isDis", "1");
+			me.profile.put("isDis", "1");
 			me.money += Seed.RED_PACKET;
 			row(me, 0, Seed.RED_PACKET, "新人红包");
 			out.put("money", Seed.RED_PACKET);
@@ -1217,7 +1217,7 @@ class Commands {
 
 	private static class User extends Item {
 		/** Text profile fields, under the app's names. */
-		final JSONObject p = new JSONObject();
+		final JSONObject profile = new JSONObject();
 		final Set<String> drivers = new LinkedHashSet<>();
 		String pwd, payPwd = "", token = "", noticeType = "0";
 		double money;
@@ -1225,7 +1225,7 @@ class Commands {
 		int grabs, calls;
 
 		String s(String k) {
-			return p.getString(k) == null ? "" : p.getString(k);
+			return profile.getString(k) == null ? "" : profile.getString(k);
 		}
 
 		boolean driver() {
@@ -1235,7 +1235,7 @@ class Commands {
 
 	private static class Goods extends Item {
 		/** Text fields as published. */
-		final JSONObject f = new JSONObject();
+		final JSONObject fields = new JSONObject();
 		final Set<String> lookers = new HashSet<>();
 		User shipper;
 		Order order;
