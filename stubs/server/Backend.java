@@ -80,10 +80,10 @@ public class Backend {
 			URI uri = ex.getRequestURI();
 			// the store SDK puts to //KEY, which reads as an authority: the key is kept whole
 			String query = uri.getRawQuery(), path = (uri.getRawAuthority() == null ? "" : "/" + uri.getRawAuthority()) + uri.getPath();
-			String c = query(query, "c");
+			String command = query(query, "c");
 			byte[] body = read(ex.getRequestBody());
-			if (c != null) {
-				reply(ex, 200, encode(commands.answer(c, decode(body))));
+			if (command != null) {
+				reply(ex, 200, encode(commands.answer(command, decode(body))));
 			} else if ("PUT".equals(ex.getRequestMethod())) {
 				files.put(path, body);
 				ex.getResponseHeaders().set("ETag", "\"" + Commands.md5(body) + "\"");

@@ -78,14 +78,14 @@ class Commands {
 	}
 
 	/** Runs one command; the answer always has errorCode and errorMsg. */
-	synchronized JSONObject answer(String c, JSONObject req) {
+	synchronized JSONObject answer(String command, JSONObject req) {
 		JSONObject out = new JSONObject();
 		try {
 			if (req == null) {
 				throw new Fail(INVALID, "请求无法解析");
 			}
 			JSONObject p = req.getJSONObject("param");
-			run(c, req, p == null ? new JSONObject() : p, signedIn(req, !PUBLIC.contains(c)), out);
+			run(command, req, p == null ? new JSONObject() : p, signedIn(req, !PUBLIC.contains(command)), out);
 			out.put("errorCode", OK);
 			out.put("errorMsg", "成功");
 		} catch (Fail f) {
@@ -116,8 +116,8 @@ class Commands {
 		return valid ? u : null;
 	}
 
-	private void run(String c, JSONObject req, JSONObject p, User me, JSONObject out) {
-		switch (c) {
+	private void run(String command, JSONObject req, JSONObject p, User me, JSONObject out) {
+		switch (command) {
 			case "1001": login(req, p, out); break;
 			case "1002": case "1051": out.put("record", userJson(me)); break;
 			case "1003": updateDriver(p, me); break;
@@ -165,7 +165,7 @@ class Commands {
 			case "1072": heatMap(out); break;
 			case "1073": recharge(p, me, out); break;
 			case "1075": buyMembership(p, me, out); break;
-			default: throw new Fail(UNKNOWN, "未知接口：" + c);
+			default: throw new Fail(UNKNOWN, "未知接口：" + command);
 		}
 	}
 
@@ -365,30 +365,30 @@ class Commands {
 
 	/** Rating figures of a user: counts, good rate in percent, labels received, completed trades. */
 	private JSONObject stats(User u) {
-		int[] n = new int[3];
+		int[] counts = new int[3];
 		Map<String, Integer> labels = new LinkedHashMap<>();
-		for (Rating x : ratings) {
-			if (x.to == u) {
-				n[x.star >= 4 ? 0 : x.star == 3 ? 1 : 2]++;
-				x.labels.forEach(l -> labels.merge(l, 1, Integer::sum));
+		for (Rating rating : ratings) {
+			if (rating.to == u) {
+				counts[rating.star >= 4 ? 0 : rating.star == 3 ? 1 : 2]++;
+				rating.labels.forEach(label -> labels.merge(label, 1, Integer::sum));
 			}
 		}
 		JSONArray labelMap = new JSONArray();
 		labels.forEach((k, v) -> labelMap.add(record(null, "info", k, "labelNum", String.valueOf(v))));
-		int total = n[0] + n[1] + n[2];
-		return record(null, "goodNum", n[0], "middleNum", n[1], "badNum", n[2], "rate", total == 0 ? 0 : Math.round(n[0] * 100.0 / total),
+		int total = counts[0] + counts[1] + counts[2];
+		return record(null, "goodNum", counts[0], "middleNum", counts[1], "badNum", counts[2], "rate", total == 0 ? 0 : Math.round(counts[0] * 100.0 / total),
 				"labelMap", labelMap, "tradingNum", orders.values().stream().filter(o -> o.status == 8 && (o.driver == u || o.goods.shipper == u)).count(),
 				"createdate", time(u.created));
 	}
 
 	private JSONObject shipperCard(String id) {
-		User s = users.get(id);
-		if (s == null || s.driver()) {
+		User shipper = users.get(id);
+		if (shipper == null || shipper.driver()) {
 			throw new Fail(NOT_FOUND, "该用户不存在");
 		}
-		JSONObject r = stats(s);
-		r.putAll(record(null, "name", s.s("name"), "imgurl", url(s.s("imgurl")), "companyName", s.s("companyName"),
-				"companyAddrDetail", s.s("companyAddrDetail"), "deliveryNum", goods.values().stream().filter(g -> g.shipper == s).count()));
+		JSONObject r = stats(shipper);
+		r.putAll(record(null, "name", shipper.s("name"), "imgurl", url(shipper.s("imgurl")), "companyName", shipper.s("companyName"),
+				"companyAddrDetail", shipper.s("companyAddrDetail"), "deliveryNum", goods.values().stream().filter(g -> g.shipper == shipper).count()));
 		return r;
 	}
 
@@ -417,9 +417,9 @@ class Commands {
 	}
 
 	private void driverList(JSONObject req, JSONObject p, User me, JSONObject out) {
-		String q = s(p, "queryType");
+		String queryType = s(p, "queryType");
 		List<User> list = users.values().stream().filter(u -> u.driver() && "2".equals(u.s("checkStatus"))
-				&& ("1".equals(q) || me.drivers.contains(u.id) == "0".equals(q))).collect(Collectors.toList());
+				&& ("1".equals(queryType) || me.drivers.contains(u.id) == "0".equals(queryType))).collect(Collectors.toList());
 		Collections.reverse(list);
 		out.put("recordList", page(req, list, u -> driverCard(u.id), out));
 	}
@@ -506,8 +506,8 @@ class Commands {
 
 	private void labels(String role, JSONObject out) {
 		JSONArray list = new JSONArray();
-		for (String[] l : "1".equals(role) ? Seed.SHIPPER_LABELS : Seed.DRIVER_LABELS) {
-			list.add(record(null, "id", Integer.valueOf(l[0]), "name", l[1]));
+		for (String[] label : "1".equals(role) ? Seed.SHIPPER_LABELS : Seed.DRIVER_LABELS) {
+			list.add(record(null, "id", Integer.valueOf(label[0]), "name", label[1]));
 		}
 		out.put("recordList", list);
 		out.put("totalCount", list.size());
@@ -529,29 +529,29 @@ class Commands {
 	private void areas(JSONObject p, JSONObject out) {
 		String parent = "0".equals(p.getString("queryType")) ? "0" : s(p, "parentId");
 		JSONArray list = new JSONArray();
-		for (String[] a : Seed.AREAS) {
-			if (a[1].equals(parent)) {
-				list.add(record(null, "recordId", a[0], "name", a[2]));
+		for (String[] area : Seed.AREAS) {
+			if (area[1].equals(parent)) {
+				list.add(record(null, "recordId", area[0], "name", area[2]));
 			}
 		}
 		out.put("recordList", list);
 	}
 
 	private static String areaName(String id) {
-		String[] a = find(Seed.AREAS, id);
-		return a == null ? id : a[2];
+		String[] area = find(Seed.AREAS, id);
+		return area == null ? id : area[2];
 	}
 
 	/** The id of the district of Seed.AREAS whose centre (in the geocoding stand-in's places) is nearest, within 50 km; else "". */
 	private static String district(double lat, double lon) {
 		String id = "";
 		double best = 50;
-		for (String[] a : Seed.AREAS) {
-			String[] city = find(Seed.AREAS, a[1]);
-			Places.Place place = city == null ? null : Places.named(city[2] + a[2]);
-			if (place != null && a[2].equals(place.district) && Places.km(lat, lon, place) <= best) {
+		for (String[] area : Seed.AREAS) {
+			String[] city = find(Seed.AREAS, area[1]);
+			Places.Place place = city == null ? null : Places.named(city[2] + area[2]);
+			if (place != null && area[2].equals(place.district) && Places.km(lat, lon, place) <= best) {
 				best = Places.km(lat, lon, place);
-				id = a[0];
+				id = area[0];
 			}
 		}
 		return id;
@@ -694,18 +694,18 @@ class Commands {
 	}
 
 	private void shipments(JSONObject req, JSONObject p, User me, JSONObject out) {
-		String q = s(p, "queryType"), date = s(p, "goodsDate");
+		String queryType = s(p, "queryType"), date = s(p, "goodsDate");
 		List<Goods> list = newest(goods.values(), g -> {
 			boolean done = Arrays.asList("6", "8").contains(shipperStatus(g));
-			return g.shipper == me && !g.cancelled && ("3".equals(q) || ("0".equals(q) && !done) || ("1".equals(q) && done)
-					|| ("2".equals(q) && "1".equals(g.often))) && inArea(g.fields.getString("origin"), s(p, "origin"))
+			return g.shipper == me && !g.cancelled && ("3".equals(queryType) || ("0".equals(queryType) && !done) || ("1".equals(queryType) && done)
+					|| ("2".equals(queryType) && "1".equals(g.often))) && inArea(g.fields.getString("origin"), s(p, "origin"))
 					&& inArea(g.fields.getString("destination"), s(p, "destination")) && time(g.created).startsWith(date);
 		});
 		out.put("recordList", page(req, list, g -> {
 			JSONObject r = goodsJson(g);
-			String s = r.getString("orderStatus");
-			if ("3".equals(q)) { // 运单 reads "" while no driver has taken it, "1" once its order is finished, "0" under way
-				r.put("orderStatus", "1".equals(s) ? "" : Arrays.asList("6", "8").contains(s) ? "1" : "0");
+			String status = r.getString("orderStatus");
+			if ("3".equals(queryType)) { // 运单 reads "" while no driver has taken it, "1" once its order is finished, "0" under way
+				r.put("orderStatus", "1".equals(status) ? "" : Arrays.asList("6", "8").contains(status) ? "1" : "0");
 			}
 			return r;
 		}, out));
@@ -805,22 +805,22 @@ class Commands {
 	/** Pays an order's freight to its driver, from the shipper's balance or (provider's notice) from outside. */
 	private void pay(Order o, boolean fromBalance) {
 		User shipper = o.goods.shipper;
-		double m = o.goods.freight;
+		double freight = o.goods.freight;
 		if (o.status != 5 && o.status != 6) {
 			throw new Fail(REFUSED, "该订单当前不能支付");
 		}
-		if (fromBalance && shipper.money < m) {
+		if (fromBalance && shipper.money < freight) {
 			throw new Fail(REFUSED, "余额不足");
 		}
 		if (fromBalance) {
-			shipper.money -= m;
-			row(shipper, 1, m, "支付运费");
+			shipper.money -= freight;
+			row(shipper, 1, freight, "支付运费");
 		}
-		o.driver.money += m;
-		row(o.driver, 0, m, "运费收入");
+		o.driver.money += freight;
+		row(o.driver, 0, freight, "运费收入");
 		o.status = 7;
 		o.paid = System.currentTimeMillis();
-		notice(o.driver, "2", "收到货主支付的运费" + m + "元：" + route(o.goods));
+		notice(o.driver, "2", "收到货主支付的运费" + freight + "元：" + route(o.goods));
 	}
 
 	private Order order(String id) {
@@ -851,8 +851,8 @@ class Commands {
 	}
 
 	private static String shipperStatus(Goods g) {
-		int s = g.order == null ? 1 : g.order.status;
-		return s == 6 ? "7" : s == 7 ? "6" : String.valueOf(s);
+		int status = g.order == null ? 1 : g.order.status;
+		return status == 6 ? "7" : status == 7 ? "6" : String.valueOf(status);
 	}
 
 	/** A shipment as the shipper's screens and the driver's supply lists read it, with its current order's fields. */
@@ -863,13 +863,13 @@ class Commands {
 	private JSONObject goodsJson(Goods g, Order o) {
 		JSONObject r = new JSONObject();
 		r.putAll(g.fields);
-		User s = g.shipper;
+		User shipper = g.shipper;
 		r.putAll(record(null, "recordId", g.id, "goodsId", g.id, "createdate", time(g.created), "origin", areaName(g.fields.getString("origin")),
 				"destination", areaName(g.fields.getString("destination")), "orilat", g.orilat, "orilon", g.orilon, "deslat", g.deslat,
 				"deslon", g.deslon, "distance", metres(g.orilat, g.orilon, g.deslat, g.deslon), "freight", g.freight, "deposit", g.deposit,
 				"loadingDate", g.loading == 0 ? "" : time(g.loading), "often", g.often, "lookNum", g.lookers.size(),
-				"shipperId", s.id, "name", s.s("name"), "imgurl", url(s.s("imgurl")), "userImgurl", url(s.s("imgurl")), "phone", s.s("phone"),
-				"linkphone", s.s("phone"), "orderStatus", shipperStatus(g), "param", record(null, "paramStr", o == null ? "" : payString(o.id, g.freight, "运费")),
+				"shipperId", shipper.id, "name", shipper.s("name"), "imgurl", url(shipper.s("imgurl")), "userImgurl", url(shipper.s("imgurl")), "phone", shipper.s("phone"),
+				"linkphone", shipper.s("phone"), "orderStatus", shipperStatus(g), "param", record(null, "paramStr", o == null ? "" : payString(o.id, g.freight, "运费")),
 				"goodsorderId", "", "orderId", "", "orderimg", "", "carImg", "", "driverId", "", "driverName", "",
 				"driverImgurl", "", "driverPhone", "", "lat", 0, "lon", 0, "driverDate", "", "payDate", "", "orderCreateDate", "",
 				"isComment", "0", "rate", 0, "tradingNum", 0));
@@ -917,8 +917,8 @@ class Commands {
 	}
 
 	private void withdraw(JSONObject p, User me) {
-		double m = amount(s(p, "money"));
-		if (m <= 0) {
+		double money = amount(s(p, "money"));
+		if (money <= 0) {
 			throw new Fail(INVALID, "请输入提现金额");
 		}
 		checkPayPassword(me, p.getString("payPwd"));
@@ -928,20 +928,20 @@ class Commands {
 		if (account.isEmpty()) {
 			throw new Fail(REFUSED, "请先设置" + name + "提现账户");
 		}
-		if (m > me.money) {
+		if (money > me.money) {
 			throw new Fail(REFUSED, "余额不足");
 		}
-		me.money -= m;
-		row(me, 1, m, "提现到" + name + "：" + account);
-		notice(me, "0", "提现申请已提交：" + m + "元到" + name + "账户" + account);
+		me.money -= money;
+		row(me, 1, money, "提现到" + name + "：" + account);
+		notice(me, "0", "提现申请已提交：" + money + "元到" + name + "账户" + account);
 	}
 
 	private void recharge(JSONObject p, User me, JSONObject out) {
-		double m = amount(s(p, "money"));
-		if (m <= 0) {
+		double money = amount(s(p, "money"));
+		if (money <= 0) {
 			throw new Fail(INVALID, "请输入充值金额");
 		}
-		paymentOrder(me, "1", m, 0, "钱包充值", out);
+		paymentOrder(me, "1", money, 0, "钱包充值", out);
 	}
 
 	private void buyMembership(JSONObject p, User me, JSONObject out) {
@@ -1032,10 +1032,10 @@ class Commands {
 	private void couponList(JSONObject p, User me, JSONObject out) {
 		JSONArray list = new JSONArray();
 		if ("1".equals(p.getString("queryType"))) {
-			for (String[] c : Seed.COUPONS) {
-				if (coupons.stream().noneMatch(x -> x.user == me && x.disid.equals(c[0]))) {
-					list.add(record(null, "disid", c[0], "recordid", c[0], "money", Double.parseDouble(c[1]),
-							"submoney", Double.parseDouble(c[2]), "isuse", "0"));
+			for (String[] offer : Seed.COUPONS) {
+				if (coupons.stream().noneMatch(x -> x.user == me && x.disid.equals(offer[0]))) {
+					list.add(record(null, "disid", offer[0], "recordid", offer[0], "money", Double.parseDouble(offer[1]),
+							"submoney", Double.parseDouble(offer[2]), "isuse", "0"));
 				}
 			}
 		} else {
