@@ -51,23 +51,23 @@ public class LocationClient {
             return;
         }
         started = true;
-        final int s = ++session;
+        final int startedSession = ++session;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location last = lastKnown();
         if (last != null) {
-            resolve(s, last);
+            resolve(startedSession, last);
             return;
         }
         String provider = provider();
         if (provider == null) {
-            resolve(s, null);
+            resolve(startedSession, null);
             return;
         }
         updateListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 cancelUpdates();
-                resolve(s, location);
+                resolve(startedSession, location);
             }
 
             @Override
@@ -86,12 +86,12 @@ public class LocationClient {
             locationManager.requestSingleUpdate(provider, updateListener, Looper.getMainLooper());
         } catch (RuntimeException e) {
             updateListener = null;
-            resolve(s, null);
+            resolve(startedSession, null);
             return;
         }
         timeout = () -> {
             cancelUpdates();
-            resolve(s, null);
+            resolve(startedSession, null);
         };
         mainHandler.postDelayed(timeout, TIMEOUT_MS);
     }
@@ -106,9 +106,9 @@ public class LocationClient {
         Location best = null;
         try {
             for (String provider : locationManager.getProviders(true)) {
-                Location l = locationManager.getLastKnownLocation(provider);
-                if (l != null && (best == null || l.getTime() > best.getTime())) {
-                    best = l;
+                Location location = locationManager.getLastKnownLocation(provider);
+                if (location != null && (best == null || location.getTime() > best.getTime())) {
+                    best = location;
                 }
             }
         } catch (RuntimeException e) {
@@ -145,10 +145,10 @@ public class LocationClient {
         }
     }
 
-    private void resolve(final int s, Location location) {
+    private void resolve(final int startedSession, Location location) {
         final BDLocation bd = new BDLocation();
         if (location == null) {
-            deliver(s, bd);
+            deliver(startedSession, bd);
             return;
         }
         bd.setLatitude(location.getLatitude());
@@ -158,12 +158,12 @@ public class LocationClient {
             bd.setCity(place.city);
             bd.setAddrStr(place.address());
         }
-        deliver(s, bd);
+        deliver(startedSession, bd);
     }
 
-    private void deliver(final int s, final BDLocation bd) {
+    private void deliver(final int startedSession, final BDLocation bd) {
         mainHandler.post(() -> {
-            if (s != session || !started) {
+            if (startedSession != session || !started) {
                 return;
             }
             started = false;
