@@ -74,18 +74,18 @@ class Commands {
 	}
 
 	synchronized void review(String id, String checkStatus) {
-		users.get(id).p.put("checkStatus", checkStatus);
+		users.get(id).profile.put("checkStatus", checkStatus);
 	}
 
 	/** Runs one command; the answer always has errorCode and errorMsg. */
-	synchronized JSONObject answer(String c, JSONObject req) {
+	synchronized JSONObject answer(String command, JSONObject req) {
 		JSONObject out = new JSONObject();
 		try {
 			if (req == null) {
 				throw new Fail(INVALID, "请求无法解析");
 			}
 			JSONObject p = req.getJSONObject("param");
-			run(c, req, p == null ? new JSONObject() : p, signedIn(req, !PUBLIC.contains(c)), out);
+			run(command, req, p == null ? new JSONObject() : p, signedIn(req, !PUBLIC.contains(command)), out);
 			out.put("errorCode", OK);
 			out.put("errorMsg", "成功");
 		} catch (Fail f) {
@@ -116,8 +116,8 @@ class Commands {
 		return valid ? u : null;
 	}
 
-	private void run(String c, JSONObject req, JSONObject p, User me, JSONObject out) {
-		switch (c) {
+	private void run(String command, JSONObject req, JSONObject p, User me, JSONObject out) {
+		switch (command) {
 			case "1001": login(req, p, out); break;
 			case "1002": case "1051": out.put("record", userJson(me)); break;
 			case "1003": updateDriver(p, me); break;
@@ -165,7 +165,7 @@ class Commands {
 			case "1072": heatMap(out); break;
 			case "1073": recharge(p, me, out); break;
 			case "1075": buyMembership(p, me, out); break;
-			default: throw new Fail(UNKNOWN, "未知接口：" + c);
+			default: throw new Fail(UNKNOWN, "未知接口：" + command);
 		}
 	}
 
@@ -201,14 +201,14 @@ class Commands {
 		User u = new User();
 		u.id = String.valueOf(100000 + ++seq);
 		for (String k : PROFILE) {
-			u.p.put(k, "");
+			u.profile.put(k, "");
 		}
-		u.p.put("type", role);
-		u.p.put("phone", phone);
-		u.p.put("checkStatus", "0");
-		u.p.put("invitationCode", invitation);
-		u.p.put("isqd", "0");
-		u.p.put("isDis", "0");
+		u.profile.put("type", role);
+		u.profile.put("phone", phone);
+		u.profile.put("checkStatus", "0");
+		u.profile.put("invitationCode", invitation);
+		u.profile.put("isqd", "0");
+		u.profile.put("isDis", "0");
 		u.pwd = pwd;
 		users.put(u.id, u);
 		notice(u, "0", "欢迎注册，请先完善资料并提交认证。");
@@ -278,7 +278,7 @@ class Commands {
 		for (String k : keys) {
 			if (p.containsKey(k)) {
 				String v = s(p, k);
-				u.p.put(k, IMAGES.contains(k) ? relative(v) : v);
+				u.profile.put(k, IMAGES.contains(k) ? relative(v) : v);
 			}
 		}
 	}
@@ -289,7 +289,7 @@ class Commands {
 		}
 		update(me, p, "name", "imgurl", "carId", "drivingImg", "licenseImg", "applyNo", "weixinNo", "isqd");
 		if (p.containsKey("carLongType")) { // the lengths and types the driver picked: the car label; carLongType keeps the type id of c=1013
-			me.p.put("carname", s(p, "carLongType"));
+			me.profile.put("carname", s(p, "carLongType"));
 		}
 	}
 
@@ -302,7 +302,7 @@ class Commands {
 		if (!phone.equals(u.s("phone"))) {
 			checkCode(phone, code);
 		}
-		u.p.put("phone", phone);
+		u.profile.put("phone", phone);
 	}
 
 	/** c=1013. The server plays the reviewer: approved ("2") at once, rejected ("3") for a car type it does not know. */
@@ -313,8 +313,8 @@ class Commands {
 		changePhone(me, p.getString("phone"), p.getString("captcha"));
 		update(me, p, "name", "imgurl", "drivingImg", "licenseImg", "carimg");
 		String[] car = carType(p.getString("cartypeid"));
-		me.p.put("carLongType", p.getString("cartypeid"));
-		me.p.put("carname", car == null ? "" : car[1]);
+		me.profile.put("carLongType", p.getString("cartypeid"));
+		me.profile.put("carname", car == null ? "" : car[1]);
 		review(me, car != null, "车型不存在");
 	}
 
@@ -325,23 +325,23 @@ class Commands {
 		}
 		update(me, p, "name", "imgurl", "companyName", "companyAddr", "companyAddrDetail", "businessImg", "applyNo", "weixinNo");
 		if (p.containsKey("idCardImg")) {
-			me.p.put("idcardimg", relative(s(p, "idCardImg")));
+			me.profile.put("idcardimg", relative(s(p, "idCardImg")));
 		}
 		if (p.containsKey("idcardNum")) {
-			me.p.put("idcard", s(p, "idcardNum"));
+			me.profile.put("idcard", s(p, "idcardNum"));
 			review(me, !me.s("name").isEmpty() && me.s("idcard").matches("\\d{15}|\\d{17}[\\dXx]"), "身份证号码不正确");
 		}
 		out.put("record", userJson(me));
 	}
 
 	private void review(User u, boolean approved, String why) {
-		u.p.put("checkStatus", approved ? "2" : "3");
+		u.profile.put("checkStatus", approved ? "2" : "3");
 		notice(u, "0", approved ? "认证审核已通过" : "认证审核未通过：" + why);
 	}
 
 	private JSONObject userJson(User u) {
 		JSONObject r = new JSONObject();
-		r.putAll(u.p);
+		r.putAll(u.profile);
 		for (String k : IMAGES) {
 			r.put(k, url(u.s(k)));
 		}
@@ -365,30 +365,30 @@ class Commands {
 
 	/** Rating figures of a user: counts, good rate in percent, labels received, completed trades. */
 	private JSONObject stats(User u) {
-		int[] n = new int[3];
+		int[] counts = new int[3];
 		Map<String, Integer> labels = new LinkedHashMap<>();
-		for (Rating x : ratings) {
-			if (x.to == u) {
-				n[x.star >= 4 ? 0 : x.star == 3 ? 1 : 2]++;
-				x.labels.forEach(l -> labels.merge(l, 1, Integer::sum));
+		for (Rating rating : ratings) {
+			if (rating.to == u) {
+				counts[rating.star >= 4 ? 0 : rating.star == 3 ? 1 : 2]++;
+				rating.labels.forEach(label -> labels.merge(label, 1, Integer::sum));
 			}
 		}
 		JSONArray labelMap = new JSONArray();
 		labels.forEach((k, v) -> labelMap.add(record(null, "info", k, "labelNum", String.valueOf(v))));
-		int total = n[0] + n[1] + n[2];
-		return record(null, "goodNum", n[0], "middleNum", n[1], "badNum", n[2], "rate", total == 0 ? 0 : Math.round(n[0] * 100.0 / total),
+		int total = counts[0] + counts[1] + counts[2];
+		return record(null, "goodNum", counts[0], "middleNum", counts[1], "badNum", counts[2], "rate", total == 0 ? 0 : Math.round(counts[0] * 100.0 / total),
 				"labelMap", labelMap, "tradingNum", orders.values().stream().filter(o -> o.status == 8 && (o.driver == u || o.goods.shipper == u)).count(),
 				"createdate", time(u.created));
 	}
 
 	private JSONObject shipperCard(String id) {
-		User s = users.get(id);
-		if (s == null || s.driver()) {
+		User shipper = users.get(id);
+		if (shipper == null || shipper.driver()) {
 			throw new Fail(NOT_FOUND, "该用户不存在");
 		}
-		JSONObject r = stats(s);
-		r.putAll(record(null, "name", s.s("name"), "imgurl", url(s.s("imgurl")), "companyName", s.s("companyName"),
-				"companyAddrDetail", s.s("companyAddrDetail"), "deliveryNum", goods.values().stream().filter(g -> g.shipper == s).count()));
+		JSONObject r = stats(shipper);
+		r.putAll(record(null, "name", shipper.s("name"), "imgurl", url(shipper.s("imgurl")), "companyName", shipper.s("companyName"),
+				"companyAddrDetail", shipper.s("companyAddrDetail"), "deliveryNum", goods.values().stream().filter(g -> g.shipper == shipper).count()));
 		return r;
 	}
 
@@ -417,9 +417,9 @@ class Commands {
 	}
 
 	private void driverList(JSONObject req, JSONObject p, User me, JSONObject out) {
-		String q = s(p, "queryType");
+		String queryType = s(p, "queryType");
 		List<User> list = users.values().stream().filter(u -> u.driver() && "2".equals(u.s("checkStatus"))
-				&& ("1".equals(q) || me.drivers.contains(u.id) == "0".equals(q))).collect(Collectors.toList());
+				&& ("1".equals(queryType) || me.drivers.contains(u.id) == "0".equals(queryType))).collect(Collectors.toList());
 		Collections.reverse(list);
 		out.put("recordList", page(req, list, u -> driverCard(u.id), out));
 	}
@@ -506,8 +506,8 @@ class Commands {
 
 	private void labels(String role, JSONObject out) {
 		JSONArray list = new JSONArray();
-		for (String[] l : "1".equals(role) ? Seed.SHIPPER_LABELS : Seed.DRIVER_LABELS) {
-			list.add(record(null, "id", Integer.valueOf(l[0]), "name", l[1]));
+		for (String[] label : "1".equals(role) ? Seed.SHIPPER_LABELS : Seed.DRIVER_LABELS) {
+			list.add(record(null, "id", Integer.valueOf(label[0]), "name", label[1]));
 		}
 		out.put("recordList", list);
 		out.put("totalCount", list.size());
@@ -529,29 +529,29 @@ class Commands {
 	private void areas(JSONObject p, JSONObject out) {
 		String parent = "0".equals(p.getString("queryType")) ? "0" : s(p, "parentId");
 		JSONArray list = new JSONArray();
-		for (String[] a : Seed.AREAS) {
-			if (a[1].equals(parent)) {
-				list.add(record(null, "recordId", a[0], "name", a[2]));
+		for (String[] area : Seed.AREAS) {
+			if (area[1].equals(parent)) {
+				list.add(record(null, "recordId", area[0], "name", area[2]));
 			}
 		}
 		out.put("recordList", list);
 	}
 
 	private static String areaName(String id) {
-		String[] a = find(Seed.AREAS, id);
-		return a == null ? id : a[2];
+		String[] area = find(Seed.AREAS, id);
+		return area == null ? id : area[2];
 	}
 
 	/** The id of the district of Seed.AREAS whose centre (in the geocoding stand-in's places) is nearest, within 50 km; else "". */
 	private static String district(double lat, double lon) {
 		String id = "";
 		double best = 50;
-		for (String[] a : Seed.AREAS) {
-			String[] city = find(Seed.AREAS, a[1]);
-			Places.Place place = city == null ? null : Places.named(city[2] + a[2]);
-			if (place != null && a[2].equals(place.district) && Places.km(lat, lon, place) <= best) {
+		for (String[] area : Seed.AREAS) {
+			String[] city = find(Seed.AREAS, area[1]);
+			Places.Place place = city == null ? null : Places.named(city[2] + area[2]);
+			if (place != null && area[2].equals(place.district) && Places.km(lat, lon, place) <= best) {
 				best = Places.km(lat, lon, place);
-				id = a[0];
+				id = area[0];
 			}
 		}
 		return id;
@@ -582,27 +582,27 @@ class Commands {
 		}
 		Goods g = new Goods();
 		for (String k : GOODS_TEXT) {
-			g.f.put(k, s(p, k));
+			g.fields.put(k, s(p, k));
 		}
-		g.f.put("goodsName", s(p, "name"));
+		g.fields.put("goodsName", s(p, "name"));
 		need(p, "orgDetailName", "请选择出发地");
 		need(p, "desDetailName", "请选择目的地");
-		if (!Arrays.asList("0", "1", "2").contains(g.f.getString("type"))) {
+		if (!Arrays.asList("0", "1", "2").contains(g.fields.getString("type"))) {
 			throw new Fail(INVALID, "发货类型不正确");
 		}
 		g.loading = p.getLongValue("loadingDate");
-		if ("0".equals(g.f.getString("type")) && g.loading < System.currentTimeMillis()) {
+		if ("0".equals(g.fields.getString("type")) && g.loading < System.currentTimeMillis()) {
 			throw new Fail(INVALID, "请选择装货时间");
 		}
 		g.orilat = p.getDoubleValue("orilat");
 		g.orilon = p.getDoubleValue("orilon");
 		g.deslat = p.getDoubleValue("deslat");
 		g.deslon = p.getDoubleValue("deslon");
-		if (g.f.getString("origin").isEmpty()) {
-			g.f.put("origin", district(g.orilat, g.orilon));
+		if (g.fields.getString("origin").isEmpty()) {
+			g.fields.put("origin", district(g.orilat, g.orilon));
 		}
-		if (g.f.getString("destination").isEmpty()) {
-			g.f.put("destination", district(g.deslat, g.deslon));
+		if (g.fields.getString("destination").isEmpty()) {
+			g.fields.put("destination", district(g.deslat, g.deslon));
 		}
 		g.freight = amount(s(p, "freight"));
 		g.deposit = amount(s(p, "deposit"));
@@ -641,7 +641,7 @@ class Commands {
 
 	private void supplies(JSONObject req, JSONObject p, User me, JSONObject out) {
 		double lat = p.getDoubleValue("lat"), lon = p.getDoubleValue("lon");
-		List<Goods> list = newest(goods.values(), g -> g.open() && g.f.getString("type").equals(s(p, "type")));
+		List<Goods> list = newest(goods.values(), g -> g.open() && g.fields.getString("type").equals(s(p, "type")));
 		if (lat != 0 || lon != 0) {
 			list.sort(Comparator.comparingDouble(g -> metres(lat, lon, g.orilat, g.orilon)));
 		}
@@ -694,18 +694,18 @@ class Commands {
 	}
 
 	private void shipments(JSONObject req, JSONObject p, User me, JSONObject out) {
-		String q = s(p, "queryType"), date = s(p, "goodsDate");
+		String queryType = s(p, "queryType"), date = s(p, "goodsDate");
 		List<Goods> list = newest(goods.values(), g -> {
 			boolean done = Arrays.asList("6", "8").contains(shipperStatus(g));
-			return g.shipper == me && !g.cancelled && ("3".equals(q) || ("0".equals(q) && !done) || ("1".equals(q) && done)
-					|| ("2".equals(q) && "1".equals(g.often))) && inArea(g.f.getString("origin"), s(p, "origin"))
-					&& inArea(g.f.getString("destination"), s(p, "destination")) && time(g.created).startsWith(date);
+			return g.shipper == me && !g.cancelled && ("3".equals(queryType) || ("0".equals(queryType) && !done) || ("1".equals(queryType) && done)
+					|| ("2".equals(queryType) && "1".equals(g.often))) && inArea(g.fields.getString("origin"), s(p, "origin"))
+					&& inArea(g.fields.getString("destination"), s(p, "destination")) && time(g.created).startsWith(date);
 		});
 		out.put("recordList", page(req, list, g -> {
 			JSONObject r = goodsJson(g);
-			String s = r.getString("orderStatus");
-			if ("3".equals(q)) { // 运单 reads "" while no driver has taken it, "1" once its order is finished, "0" under way
-				r.put("orderStatus", "1".equals(s) ? "" : Arrays.asList("6", "8").contains(s) ? "1" : "0");
+			String status = r.getString("orderStatus");
+			if ("3".equals(queryType)) { // 运单 reads "" while no driver has taken it, "1" once its order is finished, "0" under way
+				r.put("orderStatus", "1".equals(status) ? "" : Arrays.asList("6", "8").contains(status) ? "1" : "0");
 			}
 			return r;
 		}, out));
@@ -805,22 +805,22 @@ class Commands {
 	/** Pays an order's freight to its driver, from the shipper's balance or (provider's notice) from outside. */
 	private void pay(Order o, boolean fromBalance) {
 		User shipper = o.goods.shipper;
-		double m = o.goods.freight;
+		double freight = o.goods.freight;
 		if (o.status != 5 && o.status != 6) {
 			throw new Fail(REFUSED, "该订单当前不能支付");
 		}
-		if (fromBalance && shipper.money < m) {
+		if (fromBalance && shipper.money < freight) {
 			throw new Fail(REFUSED, "余额不足");
 		}
 		if (fromBalance) {
-			shipper.money -= m;
-			row(shipper, 1, m, "支付运费");
+			shipper.money -= freight;
+			row(shipper, 1, freight, "支付运费");
 		}
-		o.driver.money += m;
-		row(o.driver, 0, m, "运费收入");
+		o.driver.money += freight;
+		row(o.driver, 0, freight, "运费收入");
 		o.status = 7;
 		o.paid = System.currentTimeMillis();
-		notice(o.driver, "2", "收到货主支付的运费" + m + "元：" + route(o.goods));
+		notice(o.driver, "2", "收到货主支付的运费" + freight + "元：" + route(o.goods));
 	}
 
 	private Order order(String id) {
@@ -851,8 +851,8 @@ class Commands {
 	}
 
 	private static String shipperStatus(Goods g) {
-		int s = g.order == null ? 1 : g.order.status;
-		return s == 6 ? "7" : s == 7 ? "6" : String.valueOf(s);
+		int status = g.order == null ? 1 : g.order.status;
+		return status == 6 ? "7" : status == 7 ? "6" : String.valueOf(status);
 	}
 
 	/** A shipment as the shipper's screens and the driver's supply lists read it, with its current order's fields. */
@@ -862,14 +862,14 @@ class Commands {
 
 	private JSONObject goodsJson(Goods g, Order o) {
 		JSONObject r = new JSONObject();
-		r.putAll(g.f);
-		User s = g.shipper;
-		r.putAll(record(null, "recordId", g.id, "goodsId", g.id, "createdate", time(g.created), "origin", areaName(g.f.getString("origin")),
-				"destination", areaName(g.f.getString("destination")), "orilat", g.orilat, "orilon", g.orilon, "deslat", g.deslat,
+		r.putAll(g.fields);
+		User shipper = g.shipper;
+		r.putAll(record(null, "recordId", g.id, "goodsId", g.id, "createdate", time(g.created), "origin", areaName(g.fields.getString("origin")),
+				"destination", areaName(g.fields.getString("destination")), "orilat", g.orilat, "orilon", g.orilon, "deslat", g.deslat,
 				"deslon", g.deslon, "distance", metres(g.orilat, g.orilon, g.deslat, g.deslon), "freight", g.freight, "deposit", g.deposit,
 				"loadingDate", g.loading == 0 ? "" : time(g.loading), "often", g.often, "lookNum", g.lookers.size(),
-				"shipperId", s.id, "name", s.s("name"), "imgurl", url(s.s("imgurl")), "userImgurl", url(s.s("imgurl")), "phone", s.s("phone"),
-				"linkphone", s.s("phone"), "orderStatus", shipperStatus(g), "param", record(null, "paramStr", o == null ? "" : payString(o.id, g.freight, "运费")),
+				"shipperId", shipper.id, "name", shipper.s("name"), "imgurl", url(shipper.s("imgurl")), "userImgurl", url(shipper.s("imgurl")), "phone", shipper.s("phone"),
+				"linkphone", shipper.s("phone"), "orderStatus", shipperStatus(g), "param", record(null, "paramStr", o == null ? "" : payString(o.id, g.freight, "运费")),
 				"goodsorderId", "", "orderId", "", "orderimg", "", "carImg", "", "driverId", "", "driverName", "",
 				"driverImgurl", "", "driverPhone", "", "lat", 0, "lon", 0, "driverDate", "", "payDate", "", "orderCreateDate", "",
 				"isComment", "0", "rate", 0, "tradingNum", 0));
@@ -896,7 +896,7 @@ class Commands {
 	}
 
 	private static String route(Goods g) {
-		return g.f.getString("orgDetailName") + " → " + g.f.getString("desDetailName");
+		return g.fields.getString("orgDetailName") + " → " + g.fields.getString("desDetailName");
 	}
 
 	// ---- money ----
@@ -917,8 +917,8 @@ class Commands {
 	}
 
 	private void withdraw(JSONObject p, User me) {
-		double m = amount(s(p, "money"));
-		if (m <= 0) {
+		double money = amount(s(p, "money"));
+		if (money <= 0) {
 			throw new Fail(INVALID, "请输入提现金额");
 		}
 		checkPayPassword(me, p.getString("payPwd"));
@@ -928,20 +928,20 @@ class Commands {
 		if (account.isEmpty()) {
 			throw new Fail(REFUSED, "请先设置" + name + "提现账户");
 		}
-		if (m > me.money) {
+		if (money > me.money) {
 			throw new Fail(REFUSED, "余额不足");
 		}
-		me.money -= m;
-		row(me, 1, m, "提现到" + name + "：" + account);
-		notice(me, "0", "提现申请已提交：" + m + "元到" + name + "账户" + account);
+		me.money -= money;
+		row(me, 1, money, "提现到" + name + "：" + account);
+		notice(me, "0", "提现申请已提交：" + money + "元到" + name + "账户" + account);
 	}
 
 	private void recharge(JSONObject p, User me, JSONObject out) {
-		double m = amount(s(p, "money"));
-		if (m <= 0) {
+		double money = amount(s(p, "money"));
+		if (money <= 0) {
 			throw new Fail(INVALID, "请输入充值金额");
 		}
-		paymentOrder(me, "1", m, 0, "钱包充值", out);
+		paymentOrder(me, "1", money, 0, "钱包充值", out);
 	}
 
 	private void buyMembership(JSONObject p, User me, JSONObject out) {
@@ -1032,10 +1032,10 @@ class Commands {
 	private void couponList(JSONObject p, User me, JSONObject out) {
 		JSONArray list = new JSONArray();
 		if ("1".equals(p.getString("queryType"))) {
-			for (String[] c : Seed.COUPONS) {
-				if (coupons.stream().noneMatch(x -> x.user == me && x.disid.equals(c[0]))) {
-					list.add(record(null, "disid", c[0], "recordid", c[0], "money", Double.parseDouble(c[1]),
-							"submoney", Double.parseDouble(c[2]), "isuse", "0"));
+			for (String[] offer : Seed.COUPONS) {
+				if (coupons.stream().noneMatch(x -> x.user == me && x.disid.equals(offer[0]))) {
+					list.add(record(null, "disid", offer[0], "recordid", offer[0], "money", Double.parseDouble(offer[1]),
+							"submoney", Double.parseDouble(offer[2]), "isuse", "0"));
 				}
 			}
 		} else {
@@ -1055,7 +1055,7 @@ class Commands {
 			if (!"0".equals(me.s("isDis"))) {
 				throw new Fail(REFUSED, "您已领取过新人红包");
 			}
-			me.p.put("isDis", "1");
+			me.profile.put("isDis", "1");
 			me.money += Seed.RED_PACKET;
 			row(me, 0, Seed.RED_PACKET, "新人红包");
 			out.put("money", Seed.RED_PACKET);
@@ -1217,7 +1217,7 @@ class Commands {
 
 	private static class User extends Item {
 		/** Text profile fields, under the app's names. */
-		final JSONObject p = new JSONObject();
+		final JSONObject profile = new JSONObject();
 		final Set<String> drivers = new LinkedHashSet<>();
 		String pwd, payPwd = "", token = "", noticeType = "0";
 		double money;
@@ -1225,7 +1225,7 @@ class Commands {
 		int grabs, calls;
 
 		String s(String k) {
-			return p.getString(k) == null ? "" : p.getString(k);
+			return profile.getString(k) == null ? "" : profile.getString(k);
 		}
 
 		boolean driver() {
@@ -1235,7 +1235,7 @@ class Commands {
 
 	private static class Goods extends Item {
 		/** Text fields as published. */
-		final JSONObject f = new JSONObject();
+		final JSONObject fields = new JSONObject();
 		final Set<String> lookers = new HashSet<>();
 		User shipper;
 		Order order;
