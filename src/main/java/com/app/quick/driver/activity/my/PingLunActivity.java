@@ -154,7 +154,7 @@ public class PingLunActivity extends BaseActivity {
     /**
      * 发送评论
      */
-    protected void requestMyLine() {
+    protected void requestComment() {
         CommentRequestObject requestObject = new CommentRequestObject();
         CommentRequestParam requestParam = new CommentRequestParam();
         requestParam.setGoodsId(orderId);
@@ -208,6 +208,6 @@ public class PingLunActivity extends BaseActivity {
             showToast("请选择标签！");
             return;
         }
-        requestMyLine();
+        requestComment();
     }
 }

@@ -199,7 +199,7 @@ public class CarTypeActivity extends BaseActivity {
                 mAdapter1.notifyDataSetChanged();
             }
         });
-        mAdapter1.openLoadAnimation(1);
+        mAdapter1.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView1.setAdapter(mAdapter1);
         recyclerView2.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
 
@@ -238,7 +238,7 @@ public class CarTypeActivity extends BaseActivity {
                 mAdapter2.notifyDataSetChanged();
             }
         });
-        mAdapter2.openLoadAnimation(1);
+        mAdapter2.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView2.setAdapter(mAdapter2);
 
     }

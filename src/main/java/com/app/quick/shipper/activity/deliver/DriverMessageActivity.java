@@ -104,7 +104,7 @@ public class DriverMessageActivity extends BaseActivity{
                 helper.setText(R.id.text_label, item.getInfo() + item.getLabelNum());
             }
         };
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         dealList.setAdapter(adapter);
     }
 
