@@ -119,7 +119,7 @@ public class HttpTool {
 		if (userInfoModel != null) {
 			requestObject.setToken(userInfoModel.getToken());
 			requestObject.setUserId(userInfoModel.getUserId());
-		 	MyApplication.setUser(userInfoModel);
+			MyApplication.setUser(userInfoModel);
 			if (MyApplication.getUserInfo().getType().equals("0")) {
 				requestObject.setType("0");
 			} else {

@@ -140,7 +140,7 @@ public class FileUtils {
      * Replaces any existing file with a JPEG at quality 100. Returns false for a null bitmap, for
      * a file that survives deletion, or when the parent directory cannot be created.
      */
-    public static boolean saveImage2(String pathName, Bitmap bm) {
+    public static boolean saveImage(String pathName, Bitmap bm) {
         if (bm == null) {
             return false;
         }
@@ -184,7 +184,7 @@ public class FileUtils {
     }
 
     /**
-     * Same as saveImage2, plus a media-scanner broadcast so the image shows up in the gallery.
+     * Same as saveImage, plus a media-scanner broadcast so the image shows up in the gallery.
      */
     public static boolean saveImageToGallery(String pathName, Bitmap bm) {
         if (bm == null) {
